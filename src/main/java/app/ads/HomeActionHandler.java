@@ -1,0 +1,89 @@
+package app.ads;
+
+import android.content.IntentSender;
+import android.view.View;
+
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
+
+import adapter.FavouriteAdapter;
+import app.home.FavouriteFragment;
+import app.home.FavouriteItemClickListener;
+import deferred.Task;
+import deferred.TaskResult;
+import holder.ActivityHolder;
+import launcher.ActivityResultManager;
+import playtasks.CompleteListener;
+import playtasks.ReviewTaskResult;
+import playtasks.SuccessListener;
+import provider.AdProvider;
+import update.AppUpdateInfo;
+import update.UpdateOptions;
+
+/**
+ * Each method casts target to the one type it needs. An instance built from a different
+ * constructor throws ClassCastException.
+ */
+public final class HomeActionHandler implements Task.ResultListener, CompleteListener, SuccessListener, FavouriteAdapter.Listener, ActivityResultManager.Listener {
+    public final Object target;
+
+    public HomeActionHandler(PrimaryAdRepository repository) {
+        this.target = repository;
+    }
+
+    public HomeActionHandler(Home_Activity activity) {
+        this.target = activity;
+    }
+
+    public HomeActionHandler(ActivityResultManager manager) {
+        this.target = manager;
+    }
+
+    public HomeActionHandler(FavouriteFragment fragment) {
+        this.target = fragment;
+    }
+
+    /**
+     * Until this runs, adReference stays null and PrimaryAdRepository.fetchAd reports null.
+     */
+    @Override
+    public void onProviderReady(TaskResult taskResult) {
+        PrimaryAdRepository repository = (PrimaryAdRepository) target;
+        AdProvider adProvider = (AdProvider) taskResult.get();
+        repository.adReference.set(adProvider);
+    }
+
+    /**
+     * Runs whatever the result. It sends the task to the back, then kills the process and exits
+     * with status 1, in that order.
+     */
+    @Override
+    public void onComplete(ReviewTaskResult result) {
+        ((ActivityHolder) target).activity.moveTaskToBack(true);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(1);
+    }
+
+    @Override
+    public void onAnimateView(int position, View view) {
+        FavouriteFragment fragment = (FavouriteFragment) this.target;
+        view.startAnimation(fragment.animation);
+        fragment.animation.setAnimationListener(new FavouriteItemClickListener(fragment, position));
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Home_Activity activity = (Home_Activity) target;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) data;
+        // && binds tighter than ||, so this reads as (availability 2 with an intent for option 1)
+        // or availability 3.
+        if (appUpdateInfo.availability == 2 && appUpdateInfo.getIntentFor(UpdateOptions.of(1)) != null || appUpdateInfo.availability == 3) {
+            try {
+                // 123 is the request code passed with the flow. It is the same value used in
+                // HomeActivityCallback.onSuccess.
+                activity.updateManager.startUpdateFlow(appUpdateInfo, 1, activity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

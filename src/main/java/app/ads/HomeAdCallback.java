@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.smart.application.collection.lovevideostatus_lovestatus.R;
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
+
+import adapter.VideoListAdapter;
+import app.home.HomeFragment;
+import app.home.HomeFragmentVideoAnimListener;
+import binder.NativeAdBinder;
+import data.AdRepository;
+import deferred.Task;
+import deferred.TaskResult;
+import nativeads.NativeAd;
+import provider.AdProvider;
+import retrofit2.Response;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Methods cast target and argument to the types stored by one particular constructor. Calling a
+ * method on an instance built by another constructor throws ClassCastException.
+ */
+public final class HomeAdCallback implements Task.ResultListener, NativeAd.LoadCallback, VideoListAdapter.VideoClickListener {
+    public final Object target;
+    public final Object argument;
+    public HomeAdCallback(ExecutorService service, AdRepository.LoadListener listener) {
+        this.target = service;
+        this.argument = listener;
+    }
+    public HomeAdCallback(HomeFragment.HomeAdViewHolder homeAdViewHolder, Response response) {
+        this.target = homeAdViewHolder;
+        this.argument = response;
+    }
+    public HomeAdCallback (Home_Activity homeActivity, FrameLayout adContainer) {
+        this.target = homeActivity;
+        this.argument = adContainer;
+    }
+
+    /**
+     * Needs the ExecutorService and LoadListener constructor. The task result must be an
+     * AdProvider.
+     */
+    @Override
+    public void onProviderReady(TaskResult taskResult) {
+        AdProvider adProvider = (AdProvider) taskResult.get();
+        // The same service and listener are handed to ViewActionListener, which is then registered
+        // with the provider.
+        ViewActionListener viewActionListener = new ViewActionListener((ExecutorService) target, (AdRepository.LoadListener) argument);
+        adProvider.register(viewActionListener);
+    }
+
+
+    /**
+     * Needs the Home_Activity and FrameLayout constructor. The container is emptied before the new
+     * ad goes in, so it never holds more than one ad.
+     */
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAdBinder adBinder = new NativeAdBinder();
+        LayoutInflater layoutInflater = ((Home_Activity) target).getLayoutInflater();
+        NativeAdView nativeAdView;
+        nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.ad_unified, null);
+        adBinder.bind(nativeAd, nativeAdView);
+        ((FrameLayout)argument).removeAllViews();
+        ((FrameLayout)argument).addView(nativeAdView);
+    }
+
+    /**
+     * Needs the HomeAdViewHolder and Response constructor. The shared animation's listener is
+     * replaced on every call.
+     */
+    @Override
+    public void onAnimateView(int position, View view) {
+        HomeFragment.HomeAdViewHolder homeAdViewHolder = (HomeFragment.HomeAdViewHolder) target;
+        Response response = (Response) argument;
+        view.startAnimation(homeAdViewHolder.this$0.animation);
+        homeAdViewHolder.this$0.animation.setAnimationListener(new HomeFragmentVideoAnimListener(homeAdViewHolder, response, position));
+    }
+}

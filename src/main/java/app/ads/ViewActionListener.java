@@ -1,0 +1,105 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.smart.application.collection.lovevideostatus_lovestatus.R;
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
+
+import adapter.VideoListAdapter;
+import app.home.TrendingFragment;
+import app.home.TrendingVideoAnimListener;
+import binder.NativeAdBinder;
+import data.AdRepository;
+import events.ResultHandler;
+import holder.ActivityHolder;
+import nativeads.NativeAd;
+import playtasks.CompleteListener;
+import playtasks.ReviewTaskResult;
+import retrofit2.Response;
+import review.ReviewManager;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Each constructor stores a different pair in target and argument. Every method casts them to the
+ * one pair it expects, so call only the method that matches the constructor used, or the casts
+ * throw ClassCastException.
+ */
+public final class ViewActionListener implements ResultHandler, NativeAd.LoadCallback, CompleteListener, VideoListAdapter.VideoClickListener {
+
+    public final Object target;
+    public final Object argument;
+    public ViewActionListener(AdRepository repository, ScheduledExecutorService executor) {
+        this.target = repository;
+        this.argument = executor;
+    }
+
+    public ViewActionListener(TrendingFragment.TrendingVideoHolder outer, Response response) {
+        this.target = outer;
+        this.argument = response;
+    }
+
+    public ViewActionListener(ExecutorService service, AdRepository.LoadListener listener) {
+        this.target = service;
+        this.argument = listener;
+    }
+
+    public ViewActionListener(ActivityHolder holder, FrameLayout adContainer) {
+        this.target = holder;
+        this.argument = adContainer;
+    }
+
+    public ViewActionListener(Video_Play_Activity activity, ReviewManager reviewManager) {
+        this.target = activity;
+        this.argument = reviewManager;
+    }
+
+    /**
+     * Needs the Video_Play_Activity and ReviewManager constructor.
+     */
+    @Override
+    public void onComplete(ReviewTaskResult rTask) {
+        Video_Play_Activity activity = (Video_Play_Activity) target;
+        ReviewManager mReviewManager = ((ReviewManager) argument);
+        // On a failed request nothing happens, so no review flow starts and
+        // HomeActivityCallback.onComplete is never called.
+        if (rTask.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) rTask.getResult();
+            mReviewManager.launchReviewFlow(activity, reviewInfo)
+                    .addOnCompleteListener(new HomeActivityCallback(activity));
+        }
+    }
+
+    /**
+     * Needs the ActivityHolder and FrameLayout constructor.
+     */
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeAdBinder adBinder = new NativeAdBinder();
+        LayoutInflater layoutInflater = ((ActivityHolder) target).activity.getLayoutInflater();
+        NativeAdView nativeAdView;
+        // Inflated with no parent; it joins the view tree only through addView below.
+        nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.ad_unified, null);
+        adBinder.bind(nativeAd, nativeAdView);
+        ((FrameLayout) argument).removeAllViews();
+        ((FrameLayout) argument).addView(nativeAdView);
+    }
+
+    /**
+     * Needs the TrendingVideoHolder and Response constructor.
+     */
+    @Override
+    public void onAnimateView(int position, View view) {
+        TrendingFragment.TrendingVideoHolder outer = (TrendingFragment.TrendingVideoHolder) target;
+        Response response = (Response) argument;
+        view.startAnimation(outer.this$0.animation);
+        // The animation object is shared through this$0. Each call replaces the listener set by
+        // the previous call, so only the latest position gets the callback.
+        outer.this$0.animation.setAnimationListener(new TrendingVideoAnimListener(outer, response, position));
+    }
+}

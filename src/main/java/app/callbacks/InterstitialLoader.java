@@ -1,0 +1,42 @@
+package app.callbacks;
+
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
+
+import adcore.AdRequest;
+import config.ConfigStore;
+import interstitial.AdLoadCallback;
+import interstitial.InterstitialAd;
+
+/**
+ * Loads an interstitial into activity.interstitialAd. adUnitId is kept so a failure can tell which
+ * unit failed.
+ */
+public class InterstitialLoader extends AdLoadCallback {
+    public final Category_Activity activity;
+    public final String adUnitId;
+
+    public InterstitialLoader(Category_Activity activity, String adUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        activity.interstitialAd = (InterstitialAd) ad;
+        activity.interstitialAd.setFullScreenContentCallback(new SecondInterstitialCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
+        // Cleared so a null check elsewhere skips showing an old ad.
+        activity.interstitialAd = null;
+        // When the first ad unit fails, fall back to the second one.
+        if (adUnitId.matches(ConfigStore.getString(activity, "second_a_interstitial"))) {
+            Category_Activity act = activity;
+            String id = ConfigStore.getString(act, "second_interstitial");
+            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            InterstitialAd.load(act, id, new AdRequest(builder),
+                    new InterstitialLoader(act, id));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.home;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.animation.Animation;
+
+import app.tasks.DelayedItemVideoLaunch;
+import app.util.ClickCounterStore;
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
+
+/**
+ * Opens the video at position i once the tap animation ends, with the same even/odd alternation as
+ * DownloadFragment.
+ */
+public class DownloadItemClickListener implements Animation.AnimationListener {
+    public final DownloadFragment outer;
+    public final int i;
+
+    public DownloadItemClickListener(DownloadFragment outer, int i) {
+        this.outer = outer;
+        this.i = i;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * outer.videos is read at this moment. If the list shrank below i, get() throws.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Intent intent = new Intent(outer.activity, Video_Play_Activity.class);
+        intent.putExtra("VideoID", String.valueOf(outer.videos.get(this.i).id));
+        intent.putExtra("VideoPath", String.valueOf(outer.videos.get(this.i).videoPath));
+        intent.putExtra("ImagePath", String.valueOf(outer.videos.get(this.i).imagePath));
+        intent.putExtra("VideoTitle", String.valueOf(outer.videos.get(this.i).title));
+        intent.putExtra("VideoView", String.valueOf(outer.videos.get(this.i).views));
+        intent.putExtra("VideoDownload", String.valueOf(outer.videos.get(this.i).downloads));
+        intent.putExtra("Videoliked", String.valueOf(outer.videos.get(this.i).likes));
+        // Even count: dialog plus a 1000 ms delayed launch. Odd count: immediate launch. The count
+        // is then incremented and saved.
+        if (outer.clickCount % 2 == 0) {
+            outer.progressDialog.show();
+            new Handler().postDelayed(new DelayedItemVideoLaunch(this, intent), 1000);
+
+        } else {
+            outer.j0(intent);
+        }
+        outer.clickCount++;
+        ClickCounterStore.saveCount(outer.activity, outer.clickCount);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,56 @@
+package app.home;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.animation.Animation;
+
+import app.tasks.DelayedFavouriteVideoLaunch;
+import app.util.ClickCounterStore;
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
+
+/**
+ * Opens the favourite at position i after the tap animation, alternating a delayed launch with an
+ * immediate one.
+ */
+public class FavouriteItemClickListener implements Animation.AnimationListener {
+    public final FavouriteFragment outer;
+    public final int i;
+
+    public FavouriteItemClickListener(FavouriteFragment outer, int i) {
+        this.outer = outer;
+        this.i = i;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // outer.favourites is read now. If the list no longer has index i, get() throws.
+        Intent intent = new Intent(outer.activity, Video_Play_Activity.class);
+        intent.putExtra("VideoID", String.valueOf(outer.favourites.get(i).id));
+        intent.putExtra("VideoPath", String.valueOf(outer.favourites.get(i).videoPath));
+        intent.putExtra("ImagePath", String.valueOf(outer.favourites.get(i).imagePath));
+        intent.putExtra("VideoTitle", String.valueOf(outer.favourites.get(i).title));
+        intent.putExtra("VideoView", String.valueOf(outer.favourites.get(i).views));
+        intent.putExtra("VideoDownload", String.valueOf(outer.favourites.get(i).downloads));
+        intent.putExtra("Videoliked", String.valueOf(outer.favourites.get(i).likes));
+
+        // Even count: dialog plus a 1000 ms delayed launch. Odd count: immediate launch. Either
+        // way the count is incremented and saved.
+        if (outer.clickCount % 2 == 0) {
+            outer.progressDialog.show();
+            new Handler().postDelayed(new DelayedFavouriteVideoLaunch(this, intent), 1000);
+
+        } else {
+            outer.j0(intent);
+        }
+        outer.clickCount++;
+        ClickCounterStore.saveCount(outer.activity, outer.clickCount);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

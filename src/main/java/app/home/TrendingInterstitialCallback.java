@@ -1,0 +1,39 @@
+package app.home;
+
+import com.google.android.gms.ads.AdError;
+
+import adcore.AdLifecycleCallback;
+import adcore.AdRequest;
+import interstitial.InterstitialAd;
+import util.ConfigStore;
+
+/**
+ * Attached to trending interstitials. Dismissal is the only event that triggers another load.
+ */
+public class TrendingInterstitialCallback extends AdLifecycleCallback {
+    public final TrendingInterstitialLoadCallback loadCallback;
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        TrendingFragment fragment = loadCallback.trendingFragment;
+        String interstitialId = ConfigStore.getString(fragment.activity, "third_a_interstitial");
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(fragment.activity, interstitialId, adRequest, new TrendingInterstitialLoadCallback(fragment, interstitialId));
+    }
+
+    public TrendingInterstitialCallback(TrendingInterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,76 @@
+package app.savedstate;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import q.h_2;
+
+/**
+ * Saved state that also carries a map of named Bundles, so extra sections can be stored next to
+ * the parent state.
+ */
+public class ExtendableSavedState extends p0.a_2 {
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+
+        @Override // android.os.Parcelable.Creator
+        public ExtendableSavedState createFromParcel(Parcel parcel) {
+            return new ExtendableSavedState(parcel, null);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public ExtendableSavedState[] newArray(int i) {
+            return new ExtendableSavedState[i];
+        }
+
+        @Override // android.os.Parcelable.ClassLoaderCreator
+        public ExtendableSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new ExtendableSavedState(parcel, classLoader);
+        }
+    };
+
+    public final h_2<String, Bundle> states;
+
+    /**
+     * Read order must mirror writeToParcel: count, then the key array, then the bundle array, both
+     * of that length.
+     */
+    public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+        // A count of 0 gives an empty map. A negative count throws when the arrays are allocated.
+        int readInt = parcel.readInt();
+        String[] keys = new String[readInt];
+        parcel.readStringArray(keys);
+        Bundle[] bundles = new Bundle[readInt];
+        parcel.readTypedArray(bundles, Bundle.CREATOR);
+        this.states = new h_2<>(readInt);
+        // Keys and bundles are paired by index, so the two arrays must be written in the same
+        // order.
+        for (int i = 0; i < readInt; i++) {
+            this.states.put(keys[i], bundles[i]);
+        }
+    }
+
+    @Override // p0.a_2, android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        // The parent state o goes first, before the count, so readers can consume it before the
+        // map.
+        parcel.writeParcelable(o, i);
+        int size = this.states.q_3;
+        parcel.writeInt(size);
+        String[] keys = new String[size];
+        Bundle[] bundles = new Bundle[size];
+        // Index order from h() and l() keeps each key next to its own bundle.
+        for (int index = 0; index < size; index++) {
+            keys[index] = this.states.h(index);
+            bundles[index] = this.states.l(index);
+        }
+        parcel.writeStringArray(keys);
+        parcel.writeTypedArray(bundles, 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this)) + " states=" + this.states + "}";
+    }
+}

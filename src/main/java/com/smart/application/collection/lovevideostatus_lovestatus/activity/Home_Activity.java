@@ -1,0 +1,346 @@
+package com.smart.application.collection.lovevideostatus_lovestatus.activity;
+
+import a4.ag;
+import a4.hj;
+import a4.jg;
+import a4.lg;
+import a4.rg;
+import a4.sf;
+import a4.sg;
+import a4.vn;
+import a4.wc0;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.internal.ads.m7_2;
+import com.google.android.gms.internal.ads.n7_2;
+import com.google.android.gms.internal.ads.s5_2;
+import com.google.android.gms.internal.ads.za;
+import com.smart.application.collection.lovevideostatus_lovestatus.R;
+
+import app.ads.HomeActionHandler;
+import app.ads.HomeActivityCallback;
+import app.ads.HomeAdCallback;
+
+import app.callbacks.AdapterStatusLogger;
+import app.callbacks.InterstitialLoadCallback;
+
+import app.dialog.ExitClickListener;
+import app.dialog.RateDialogHelper;
+import app.dialog.RateUsClickListener;
+
+import app.home.StartDelayedRunnable;
+
+import app.util.ConfigLoadTask;
+import app.util.ConfigStore;
+import app.util.NetworkChecker;
+
+import e.h_2;
+import e.r_2;
+
+import l5.i_2;
+
+import m5.x0_2;
+
+import w5.l_2;
+
+import z2.j_2;
+
+/**
+ * Home screen: onCreate prepares the shared l5.d_2.a instance, config loading, a native ad and an
+ * interstitial, and one onClick serves the start, rate and more buttons.
+ */
+public class Home_Activity extends h_2 implements View.OnClickListener {
+
+
+    public static final int INITIAL_INDEX = 0;
+    public RateDialogHelper rateUsDialog;
+    public ProgressDialog progressDialog;
+    public l5.b_2 manager;
+    public Button startButton, rateButton, moreButton;
+    public Animation jumpAnimation;
+    public j3.a_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        j_2.a(this, AdapterStatusLogger.INSTANCE);
+
+        // Create the shared app update component once
+        x0_2 updateComponent;
+        // Creates l5.d_2.a once under the class lock; later calls and other activities reuse the
+        // same instance.
+        synchronized (l5.d_2.class) {
+            if (l5.d_2.a == null) {
+                // l5.d_2.a is static, so the application context is used where available; this
+                // activity is used only when it is null.
+                Context applicationContext = getApplicationContext();
+                i_2 module = (i_2) (new r_2(11).p = new i_2(applicationContext == null ? this : applicationContext));
+                l5.d_2.a = new x0_2(module);
+            }
+            updateComponent = l5.d_2.a;
+        }
+        manager = (l5.b_2) updateComponent.u.zza_2();
+        l_2 task = manager.b();
+        task.b(w5.e_2.a, new HomeActionHandler(this));
+
+        // The thread pool executor keeps this task from queuing behind other AsyncTasks on the
+        // serial default. The ConfigStore reads below do not wait for it.
+        new ConfigLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+        String nativeAdUnitId = ConfigStore.getString(this, "first_a_native");
+        loadNativeAd(nativeAdUnitId);
+
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+
+        rateUsDialog = new RateDialogHelper(this);
+
+        String interstitialAdUnitId = ConfigStore.getString(this, "first_a_interstitial");
+
+        z2.d_2 adRequest = new z2.d_2(new z2.d_2.a_2());
+        j3.a_2.a(this, interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, interstitialAdUnitId));
+
+        rateButton = findViewById(R.id.i_rate);
+
+
+        jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
+
+        moreButton = findViewById(R.id.i_more);
+
+        startButton = findViewById(R.id.i_start);
+
+
+        // Created before the listeners below, since the start path calls show() on it.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait few second Show Ads...");
+        startButton.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+        moreButton.setOnClickListener(this);
+    }
+
+    /**
+     * Same flow as the category screen: only a failure of the "first_a_native" unit retries, once,
+     * with "first_native", and the comparison is a regular-expression match.
+     */
+    public final void loadNativeAd(String adUnitId) {
+        FrameLayout frameLayout = findViewById(R.id.google_native_lay1);
+
+        // Build the native ad loader
+        g_2.i(this, "context cannot be null");
+        wc0 client = lg.f.b;
+        za adapterCreator = new za();
+        s5_2 builder = (s5_2) new jg(client, this, adUnitId, adapterCreator).d(this, false);
+
+        try {
+            builder.b4(new vn(new HomeAdCallback(this, frameLayout)));
+        } catch (RemoteException e) {
+            o.a_2.k("Failed to add google native ad listener", e);
+        }
+
+        // On failure of the first unit, retry with the fallback unit
+        z2.a_2 adListener = new z2.a_2() {
+            @Override
+            public void c(e_2 adError) {
+                if (adUnitId.matches(ConfigStore.getString(Home_Activity.this, "first_a_native"))) {
+                    loadNativeAd(ConfigStore.getString(Home_Activity.this, "first_native"));
+                }
+            }
+        };
+        try {
+            builder.u1(new sf(adListener));
+        } catch (RemoteException e) {
+            o.a_2.k("Failed to set AdListener.", e);
+        }
+
+        c3.d_2 nativeAdOptions = new c3.d_2(new c3.d_2.a_2());
+        try {
+            builder.q2(new hj(nativeAdOptions));
+        } catch (RemoteException e) {
+            o.a_2.k("Failed to specify native ad options", e);
+        }
+
+        z2.c_2 adLoader;
+        try {
+            adLoader = new z2.c_2(this, builder.b(), ag.a);
+        } catch (RemoteException e) {
+            o.a_2.h("Failed to build AdLoader.", e);
+            adLoader = new z2.c_2(this, new m7_2(new n7_2()), ag.a);
+        }
+
+        rg requestBuilder = new rg();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        sg request = new sg(requestBuilder);
+        try {
+            adLoader.c.o0(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e) {
+            o.a_2.h("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Builds a new Dialog on every back press and replaces helper.dialog. super.onBackPressed is
+     * not called, so back alone does not close this activity.
+     */
+    @Override
+    public void onBackPressed() {
+        // Show the rate us / exit dialog
+        RateDialogHelper helper = rateUsDialog;
+        (helper.dialog = new Dialog(helper.context, R.style.Theme_AppCompat_Dialog_MinWidth)).requestWindowFeature(1);
+        helper.dialog.setContentView(R.layout.rateus_dialoge);
+        helper.dialog.setCancelable(true);
+        ImageView yesView = (ImageView) helper.dialog.findViewById(R.id.yes);
+        ImageView noView = (ImageView) helper.dialog.findViewById(R.id.no);
+        helper.loadNativeAd(ConfigStore.getString(helper.context, "first_a_native"));
+        LinearLayout rateUsLayout = (LinearLayout) helper.dialog.findViewById(R.id.lout_rate_us);
+        LinearLayout exitLayout = (LinearLayout) helper.dialog.findViewById(R.id.lout_exit);
+        rateUsLayout.setOnClickListener(new RateUsClickListener(helper));
+        exitLayout.setOnClickListener(new ExitClickListener(helper));
+        helper.dialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, including right after onCreate, so on first launch both this task
+        // and the one from onCreate are queried.
+        l_2 task2 = manager.b();
+        task2.b(w5.e_2.a, new HomeActivityCallback(this));
+    }
+
+    /**
+     * jumpAnimation is shared by all three buttons, and setting its listener replaces the previous
+     * one, so after two quick clicks only the later listener gets onAnimationEnd. Setting it right
+     * after startAnimation works because the callbacks come later on the main thread.
+     */
+    @Override
+    public void onClick(View view) {
+        Animation.AnimationListener animationListener = null;
+
+        switch (view.getId()) {
+            case R.id.i_start: {
+                startButton.startAnimation(jumpAnimation);
+                animationListener = new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        // The permission and network checks run only on API 23 (M) and above; on
+                        // older versions the end of the animation does nothing.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                if (NetworkChecker.isOnline(Home_Activity.this)) {
+                                    progressDialog.show();
+                                    // this is the anonymous AnimationListener here, not
+                                    // Home_Activity.
+                                    new Handler().postDelayed(new StartDelayedRunnable(this), 1000);
+                                } else {
+                                    Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
+                                }
+                            } else {
+                                // Request code 1 identifies this request in the permission result.
+                                a0.a_2.d(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            }
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                };
+
+
+                break;
+            }
+            case R.id.i_rate:
+                rateButton.startAnimation(jumpAnimation);
+                animationListener = new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+
+                        startActivity(new Intent("android.intent.action.VIEW",
+                                Uri.parse("market://details?id=" + getPackageName())));
+
+
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                };
+
+                break;
+
+            case R.id.i_more:
+                moreButton.startAnimation(jumpAnimation);
+                animationListener = new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        try {
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
+                        } catch (ActivityNotFoundException activityNotFoundException) {
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
+                        }
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+
+                    }
+                };
+
+                break;
+
+            // Other views return here, so jumpAnimation keeps its current listener.
+            default:
+                return;
+        }
+
+        jumpAnimation.setAnimationListener(animationListener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}
