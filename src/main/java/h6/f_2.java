@@ -3,7 +3,7 @@ package h6;
 import java.util.HashMap;
 import java.util.Map;
 
-import m6.k0_2;
+import data.AdRepository;
 import m6.t_2;
 
 /**
@@ -12,13 +12,13 @@ import m6.t_2;
 public class f_2 {
     public final com.google.firebase.a_2 b;
     public final Map<t_2, e_2> a = new HashMap<>();
-    public final k0_2 c;
-    public final k0_2 d;
+    public final AdRepository c;
+    public final AdRepository d;
 
-    public f_2(com.google.firebase.a_2 b, z6.a_2<f6.a_2> auth, z6.a_2<d6.a_2> appCheck) {
+    public f_2(com.google.firebase.a_2 b, deferred.Task<provider.AdProvider> auth, deferred.Task<secondary.SecondaryAdProvider> appCheck) {
         this.b = b;
-        this.c = new i6.i_2(auth);
-        this.d = new i6.f_2(appCheck);
+        this.c = new app.ads.PrimaryAdRepository(auth);
+        this.d = new app.ads.SecondaryAdRepository(appCheck);
     }
 
     /**

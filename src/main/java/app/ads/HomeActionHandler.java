@@ -10,20 +10,18 @@ import app.home.FavouriteFragment;
 import app.home.FavouriteItemClickListener;
 import deferred.Task;
 import deferred.TaskResult;
-import holder.ActivityHolder;
-import launcher.ActivityResultManager;
-import playtasks.CompleteListener;
-import playtasks.ReviewTaskResult;
-import playtasks.SuccessListener;
+import app.dialog.RateDialogHelper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import provider.AdProvider;
-import update.AppUpdateInfo;
-import update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Each method casts target to the one type it needs. An instance built from a different
  * constructor throws ClassCastException.
  */
-public final class HomeActionHandler implements Task.ResultListener, CompleteListener, SuccessListener, FavouriteAdapter.Listener, ActivityResultManager.Listener {
+public final class HomeActionHandler implements Task.ResultListener, OnCompleteListener, OnSuccessListener, FavouriteAdapter.Listener {
     public final Object target;
 
     public HomeActionHandler(PrimaryAdRepository repository) {
@@ -34,7 +32,7 @@ public final class HomeActionHandler implements Task.ResultListener, CompleteLis
         this.target = activity;
     }
 
-    public HomeActionHandler(ActivityResultManager manager) {
+    public HomeActionHandler(RateDialogHelper manager) {
         this.target = manager;
     }
 
@@ -57,8 +55,8 @@ public final class HomeActionHandler implements Task.ResultListener, CompleteLis
      * with status 1, in that order.
      */
     @Override
-    public void onComplete(ReviewTaskResult result) {
-        ((ActivityHolder) target).activity.moveTaskToBack(true);
+    public void onComplete(com.google.android.gms.tasks.Task result) {
+        ((RateDialogHelper) target).activity.moveTaskToBack(true);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
     }
@@ -66,8 +64,8 @@ public final class HomeActionHandler implements Task.ResultListener, CompleteLis
     @Override
     public void onAnimateView(int position, View view) {
         FavouriteFragment fragment = (FavouriteFragment) this.target;
-        view.startAnimation(fragment.animation);
-        fragment.animation.setAnimationListener(new FavouriteItemClickListener(fragment, position));
+        view.startAnimation(fragment.jumpAnimation);
+        fragment.jumpAnimation.setAnimationListener(new FavouriteItemClickListener(fragment, position));
     }
 
     @Override
@@ -76,11 +74,11 @@ public final class HomeActionHandler implements Task.ResultListener, CompleteLis
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) data;
         // && binds tighter than ||, so this reads as (availability 2 with an intent for option 1)
         // or availability 3.
-        if (appUpdateInfo.availability == 2 && appUpdateInfo.getIntentFor(UpdateOptions.of(1)) != null || appUpdateInfo.availability == 3) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || appUpdateInfo.updateAvailability() == 3) {
             try {
                 // 123 is the request code passed with the flow. It is the same value used in
                 // HomeActivityCallback.onSuccess.
-                activity.updateManager.startUpdateFlow(appUpdateInfo, 1, activity, 123);
+                activity.updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

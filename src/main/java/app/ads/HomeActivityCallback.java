@@ -1,11 +1,14 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentSender;
+import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
@@ -21,17 +24,17 @@ import binder.NativeAdBinder;
 import deferred.Task;
 import deferred.TaskResult;
 import nativeads.NativeAd;
-import playtasks.CompleteListener;
-import playtasks.ReviewTaskResult;
-import playtasks.SuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import secondary.SecondaryAdProvider;
-import update.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * The methods never read type. Each one casts target to the class it expects, so only the method
  * that matches the constructor used will work.
  */
-public final class HomeActivityCallback implements Task.ResultListener, CompleteListener, SuccessListener, u0_2.a_2, NativeAd.LoadCallback, DownloadAdapter.Listener {
+public final class HomeActivityCallback implements Task.ResultListener, OnCompleteListener, OnSuccessListener, PopupMenu.OnMenuItemClickListener, NativeAd.LoadCallback, DownloadAdapter.Listener {
     // Diff types for the target below
     // 0: Secondary ad repository
     // 2: Home Activity
@@ -77,7 +80,7 @@ public final class HomeActivityCallback implements Task.ResultListener, Complete
      * task to the back without ending the process.
      */
     @Override
-    public void onComplete(ReviewTaskResult result) {
+    public void onComplete(com.google.android.gms.tasks.Task result) {
         Activity activity = ((Video_Play_Activity) target);
         activity.moveTaskToBack(true);
     }
@@ -87,8 +90,8 @@ public final class HomeActivityCallback implements Task.ResultListener, Complete
     @Override
     public void onAnimateView(int position, View view) {
         DownloadFragment fragment = (DownloadFragment) this.target;
-        view.startAnimation(fragment.animation);
-        fragment.animation.setAnimationListener(new DownloadItemClickListener(fragment, position));
+        view.startAnimation(fragment.jumpAnimation);
+        fragment.jumpAnimation.setAnimationListener(new DownloadItemClickListener(fragment, position));
     }
     /**
      * Only valid for type 2. Unlike HomeActionHandler.onSuccess, only availability 3 starts the
@@ -98,9 +101,9 @@ public final class HomeActivityCallback implements Task.ResultListener, Complete
     public void onSuccess(Object data) {
         Home_Activity activity = (Home_Activity) target;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) data;
-        if (appUpdateInfo.availability == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
-                activity.updateManager.startUpdateFlow(appUpdateInfo, 1, activity, 123);
+                activity.updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -113,7 +116,7 @@ public final class HomeActivityCallback implements Task.ResultListener, Complete
     public void onNativeAdLoaded(NativeAd nativeAd) {
         VideoListAdapter.ViewHolder cast = (VideoListAdapter.ViewHolder) this.target;
         NativeAdBinder adBinder = new NativeAdBinder();
-        LayoutInflater layoutInflater = cast.this$0.activity.getLayoutInflater();
+        LayoutInflater layoutInflater = cast.adapter.activity.getLayoutInflater();
         NativeAdView nativeAdView;
         nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.ad_unified, null);
         adBinder.bind(nativeAd, nativeAdView);
@@ -124,5 +127,19 @@ public final class HomeActivityCallback implements Task.ResultListener, Complete
         // Removing first keeps at most one ad in the container when the holder is rebound.
         cast.adContainer.removeAllViews();
         cast.adContainer.addView(nativeAdView);
+    }
+    /**
+     * Only valid for type 3 (and 4): the menu of MenuClickListener. Rate opens the app's store
+     * page, more apps the developer page.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        Activity activity = (Activity) target;
+        if (item.getItemId() == R.id.menu_rate) {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+        } else {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
+        }
+        return true;
     }
 }

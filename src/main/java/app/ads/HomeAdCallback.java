@@ -32,7 +32,7 @@ public final class HomeAdCallback implements Task.ResultListener, NativeAd.LoadC
         this.target = service;
         this.argument = listener;
     }
-    public HomeAdCallback(HomeFragment.HomeAdViewHolder homeAdViewHolder, Response response) {
+    public HomeAdCallback(HomeFragment.HomeFragmentRemoteCallback homeAdViewHolder, Response response) {
         this.target = homeAdViewHolder;
         this.argument = response;
     }
@@ -71,14 +71,14 @@ public final class HomeAdCallback implements Task.ResultListener, NativeAd.LoadC
     }
 
     /**
-     * Needs the HomeAdViewHolder and Response constructor. The shared animation's listener is
+     * Needs the HomeFragmentRemoteCallback and Response constructor. The shared animation's listener is
      * replaced on every call.
      */
     @Override
     public void onAnimateView(int position, View view) {
-        HomeFragment.HomeAdViewHolder homeAdViewHolder = (HomeFragment.HomeAdViewHolder) target;
+        HomeFragment.HomeFragmentRemoteCallback homeAdViewHolder = (HomeFragment.HomeFragmentRemoteCallback) target;
         Response response = (Response) argument;
-        view.startAnimation(homeAdViewHolder.this$0.animation);
-        homeAdViewHolder.this$0.animation.setAnimationListener(new HomeFragmentVideoAnimListener(homeAdViewHolder, response, position));
+        view.startAnimation(homeAdViewHolder.homeFragment.jumpAnimation);
+        homeAdViewHolder.homeFragment.jumpAnimation.setAnimationListener(new HomeFragmentVideoAnimListener(homeAdViewHolder, response, position));
     }
 }

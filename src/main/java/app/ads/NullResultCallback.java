@@ -5,8 +5,8 @@ import data.AdCallbackDispatcher;
 import data.AdRepository;
 import events.ResultHandler;
 import java.util.concurrent.ScheduledExecutorService;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Each callback method casts the stored callback to AdCallbackDispatcher, so any other

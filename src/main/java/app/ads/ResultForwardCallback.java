@@ -6,8 +6,8 @@ import data.AdCallbackDispatcher;
 import data.AdRepository;
 import events.ResultHandler;
 import java.util.concurrent.ScheduledExecutorService;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Both methods cast the stored callback to AdCallbackDispatcher.

@@ -31,26 +31,26 @@ public final class VideoItemClickHandler implements SearchResultAdapter.Listener
         this.target = homeResponseCallback;
         this.response = response;
     }
-    public VideoItemClickHandler(Video_List.SearchCallback.VideoItemCallback videoItemCallback, Response response) {
+    public VideoItemClickHandler(Video_List videoItemCallback, Response response) {
         this.target = videoItemCallback;
         this.response = response;
     }
 
     /**
-     * Needs the VideoItemCallback constructor. The response body must be non-null, and position
+     * Needs the Video_List constructor. The response body must be non-null, and position
      * must lie within its video list, or this throws.
      */
     @Override
     public void onItemClick(int position) {
-        Video_List.SearchCallback.VideoItemCallback vic = (Video_List.SearchCallback.VideoItemCallback) this.target;
+        Video_List vic = (Video_List) this.target;
         Response<SearchResponse> response1 = (Response<SearchResponse>) response;
-        // this$1.this$0 gives both the context for the intent and the object that starts the
+        // The activity gives both the context for the intent and the object that starts the
         // activity.
-        Intent intent = new Intent(vic.this$1.this$0.getApplicationContext(), Video_Play_Activity.class);
+        Intent intent = new Intent(vic.getApplicationContext(), Video_Play_Activity.class);
         // Every extra is sent through String.valueOf, so Video_Play_Activity must read them all as
         // strings whatever the field's type. The keys must match its reads exactly, including the
         // "Videoliked" spelling.
-        intent.putExtra("VideoID", String.valueOf(response1.body().getVideos().get(position).getId()));
+        intent.putExtra("VideoID", String.valueOf(response1.body().getVideos().get(position).getVideoId()));
         intent.putExtra("VideoPath", String.valueOf(response1.body().getVideos().get(position).getVideoPath()));
         intent.putExtra("ImagePath", String.valueOf(response1.body().getVideos().get(position).getImagePath()));
         intent.putExtra("VideoTitle", String.valueOf(response1.body().getVideos().get(position).getVideoTitle()));
@@ -58,7 +58,7 @@ public final class VideoItemClickHandler implements SearchResultAdapter.Listener
         intent.putExtra("VideoView", String.valueOf(response1.body().getVideos().get(position).getVideoView()));
         intent.putExtra("VideoDownload", String.valueOf(response1.body().getVideos().get(position).getVideoDownload()));
         intent.putExtra("Videoliked", String.valueOf(response1.body().getVideos().get(position).getVideoLiked()));
-        vic.this$1.this$0.startActivity(intent);
+        vic.startActivity(intent);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class VideoItemClickHandler implements SearchResultAdapter.Listener
     public void onAnimateView(int position, View view) {
         HomeResponseCallback homeResponseCallback = (HomeResponseCallback) this.target;
         Response videoResponse = (Response) response;
-        view.startAnimation(homeResponseCallback.homeFragment.animation);
-        homeResponseCallback.homeFragment.animation.setAnimationListener(new HomeAdapterVideoAnimListener(homeResponseCallback, videoResponse, position));
+        view.startAnimation(homeResponseCallback.homeFragment.jumpAnimation);
+        homeResponseCallback.homeFragment.jumpAnimation.setAnimationListener(new HomeAdapterVideoAnimListener(homeResponseCallback, videoResponse, position));
     }
 }

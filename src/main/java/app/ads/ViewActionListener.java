@@ -15,12 +15,12 @@ import app.home.TrendingVideoAnimListener;
 import binder.NativeAdBinder;
 import data.AdRepository;
 import events.ResultHandler;
-import holder.ActivityHolder;
+import app.dialog.RateDialogHelper;
 import nativeads.NativeAd;
-import playtasks.CompleteListener;
-import playtasks.ReviewTaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import retrofit2.Response;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * one pair it expects, so call only the method that matches the constructor used, or the casts
  * throw ClassCastException.
  */
-public final class ViewActionListener implements ResultHandler, NativeAd.LoadCallback, CompleteListener, VideoListAdapter.VideoClickListener {
+public final class ViewActionListener implements ResultHandler, NativeAd.LoadCallback, OnCompleteListener, VideoListAdapter.VideoClickListener {
 
     public final Object target;
     public final Object argument;
@@ -39,7 +39,7 @@ public final class ViewActionListener implements ResultHandler, NativeAd.LoadCal
         this.argument = executor;
     }
 
-    public ViewActionListener(TrendingFragment.TrendingVideoHolder outer, Response response) {
+    public ViewActionListener(TrendingFragment.TrendingFragmentCallback outer, Response response) {
         this.target = outer;
         this.argument = response;
     }
@@ -49,7 +49,7 @@ public final class ViewActionListener implements ResultHandler, NativeAd.LoadCal
         this.argument = listener;
     }
 
-    public ViewActionListener(ActivityHolder holder, FrameLayout adContainer) {
+    public ViewActionListener(RateDialogHelper holder, FrameLayout adContainer) {
         this.target = holder;
         this.argument = adContainer;
     }
@@ -63,7 +63,7 @@ public final class ViewActionListener implements ResultHandler, NativeAd.LoadCal
      * Needs the Video_Play_Activity and ReviewManager constructor.
      */
     @Override
-    public void onComplete(ReviewTaskResult rTask) {
+    public void onComplete(Task rTask) {
         Video_Play_Activity activity = (Video_Play_Activity) target;
         ReviewManager mReviewManager = ((ReviewManager) argument);
         // On a failed request nothing happens, so no review flow starts and
@@ -76,12 +76,12 @@ public final class ViewActionListener implements ResultHandler, NativeAd.LoadCal
     }
 
     /**
-     * Needs the ActivityHolder and FrameLayout constructor.
+     * Needs the RateDialogHelper and FrameLayout constructor.
      */
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdBinder adBinder = new NativeAdBinder();
-        LayoutInflater layoutInflater = ((ActivityHolder) target).activity.getLayoutInflater();
+        LayoutInflater layoutInflater = ((RateDialogHelper) target).activity.getLayoutInflater();
         NativeAdView nativeAdView;
         // Inflated with no parent; it joins the view tree only through addView below.
         nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.ad_unified, null);
@@ -91,15 +91,15 @@ public final class ViewActionListener implements ResultHandler, NativeAd.LoadCal
     }
 
     /**
-     * Needs the TrendingVideoHolder and Response constructor.
+     * Needs the TrendingFragmentCallback and Response constructor.
      */
     @Override
     public void onAnimateView(int position, View view) {
-        TrendingFragment.TrendingVideoHolder outer = (TrendingFragment.TrendingVideoHolder) target;
+        TrendingFragment.TrendingFragmentCallback outer = (TrendingFragment.TrendingFragmentCallback) target;
         Response response = (Response) argument;
-        view.startAnimation(outer.this$0.animation);
-        // The animation object is shared through this$0. Each call replaces the listener set by
+        view.startAnimation(outer.trendingFragment.animation);
+        // The animation object is shared through trendingFragment. Each call replaces the listener set by
         // the previous call, so only the latest position gets the callback.
-        outer.this$0.animation.setAnimationListener(new TrendingVideoAnimListener(outer, response, position));
+        outer.trendingFragment.animation.setAnimationListener(new TrendingVideoAnimListener(outer, response, position));
     }
 }

@@ -36,19 +36,19 @@ public final class AnimationClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Video_List list = (Video_List) target;
-                ((RelativeLayout) view).startAnimation(list.clickAnimation);
+                ((RelativeLayout) view).startAnimation(list.jumpAnimation);
                 // Each click installs a fresh listener on the shared Animation object. It replaces
                 // the previous listener, so only the latest one fires.
-                list.clickAnimation.setAnimationListener(new ListAnimationEndListener(list));
+                list.jumpAnimation.setAnimationListener(new ListAnimationEndListener(list));
                 break;
             }
 
             case 1: {
                 Video_Play_Activity activity = (Video_Play_Activity) target;
-                ((ImageView) view).startAnimation(activity.clickAnimation);
-                // The listener is replaced on every click, since the player's clickAnimation
+                ((ImageView) view).startAnimation(activity.jumpAnimation);
+                // The listener is replaced on every click, since the player's jumpAnimation
                 // object is shared.
-                activity.clickAnimation.setAnimationListener(new VideoPlayAnimationListener(activity));
+                activity.jumpAnimation.setAnimationListener(new VideoPlayInstagramAnimListener(activity));
                 break;
             }
         }

@@ -7,7 +7,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Next
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Splash_Activity;
 
 import ioutil.IoUtils;
-import playback.DelayedVideoLaunchB;
+import tasks.DelayedVideoLaunchB;
 import pool.Transport;
 import pool.TransportPool;
 
@@ -54,14 +54,14 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 1:
                 // Playback is posted to the layout's queue, so it runs after the current UI pass.
                 // The ad is shown and the dialog is closed right away, before playback starts.
-                target2.listCallback.videoActivity.videoLayout.post(
+                target2.listCallback.owner.videoLayout.post(
                         new DelayedVideoLaunchB(
-                                target2.listCallback.videoActivity,
-                                target2.listCallback.videoActivity.videoPath));
-                if (target2.listCallback.videoActivity.interstitialAd != null) {
-                    target2.listCallback.videoActivity.interstitialAd.show(target2.listCallback.videoActivity);
+                                target2.listCallback.owner,
+                                target2.listCallback.owner.videoPath));
+                if (target2.listCallback.owner.interstitialAd != null) {
+                    target2.listCallback.owner.interstitialAd.show(target2.listCallback.owner);
                 }
-                target2.listCallback.videoActivity.progressDialog.dismiss();
+                target2.listCallback.owner.progressDialog.dismiss();
                 break;
 
             case 2:

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_List;
 
-import config.AppGlobals;
+import config.AppConfig;
 
 /**
- * On animation end, records screen "2" in AppGlobals and then opens the video list.
+ * On animation end, selects category "2" and then opens the video list.
  */
 public class CategoryAnimListener implements Animation.AnimationListener {
 
@@ -25,7 +25,7 @@ public class CategoryAnimListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Set before openVideoList runs, so the new value is already in place during that call.
-        AppGlobals.currentScreen = "2";
+        AppConfig.selectedCategory = "2";
         Intent in = new Intent(activity.getApplicationContext(), Video_List.class);
         Category_Activity.openVideoList(activity);
     }

@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 
-import config.AppGlobals;
+import config.AppConfig;
 
 /**
- * On animation end, records screen "3" in AppGlobals and then opens the video list.
+ * On animation end, selects category "3" and then opens the video list.
  */
 public class CategoryAnimResetListener implements Animation.AnimationListener {
 
@@ -26,7 +26,7 @@ public class CategoryAnimResetListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Set before openVideoList runs, so the new value is already in place during that call.
-        AppGlobals.currentScreen = "3";
+        AppConfig.selectedCategory = "3";
         Category_Activity.openVideoList(activity);
     }
 }

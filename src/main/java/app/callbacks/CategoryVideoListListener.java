@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_List;
 
-import config.AppGlobals;
+import config.AppConfig;
 
 /**
- * On animation end, records screen "9" in AppGlobals and then opens the video list.
+ * On animation end, selects category "9" and then opens the video list.
  */
 public class CategoryVideoListListener implements Animation.AnimationListener {
 
@@ -28,7 +28,7 @@ public class CategoryVideoListListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Set before openVideoList runs, so the new value is already in place during that call.
-        AppGlobals.currentScreen = "9";
+        AppConfig.selectedCategory = "9";
         Intent in = new Intent(activity.getApplicationContext(), Video_List.class);
         Category_Activity.openVideoList(activity);
     }

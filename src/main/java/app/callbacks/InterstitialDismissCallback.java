@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
 
-import ads.AdLifecycleCallback;
-import ads.AdRequest;
-import config.ConfigStore;
+import adcore.AdLifecycleCallback;
+import adcore.AdRequest;
+import app.util.ConfigStore;
 import interstitial.InterstitialAd;
 
 public class InterstitialDismissCallback extends AdLifecycleCallback {
@@ -22,17 +22,17 @@ public class InterstitialDismissCallback extends AdLifecycleCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Home_Activity activity = interstitialCallback.activity;
-        String adUnitId = ConfigStore.getValue(activity, "first_a_interstitial");
+        String adUnitId = ConfigStore.getString(activity, "first_a_interstitial");
         InterstitialAd.load(
                 activity,
                 adUnitId,
-                new AdRequest(new AdRequest.AdRequestBuilder()),
+                new AdRequest(new AdRequest.Builder()),
                 new InterstitialLoadCallback(activity, adUnitId)
         );
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a_2 adError) {}
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {}
 
     @Override
     public void onAdShowedFullScreenContent() {}

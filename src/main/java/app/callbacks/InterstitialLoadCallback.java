@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
 
-import ads.AdRequest;
-import config.ConfigStore;
+import adcore.AdRequest;
+import app.util.ConfigStore;
 import interstitial.AdLoadCallback;
 import interstitial.InterstitialAd;
 
@@ -28,18 +28,18 @@ public class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // Cleared so later null checks skip showing a stale or missing ad.
         activity.interstitialAd = null;
         // Only a failure of the primary unit falls back to "first_interstitial". A failed fallback
         // is not retried, so the chain cannot loop. matches() treats the stored value as a regular
         // expression.
-        if (adUnitId.matches(ConfigStore.getValue(activity, "first_a_interstitial"))) {
-            String fallbackAdUnitId = ConfigStore.getValue(activity, "first_interstitial");
+        if (adUnitId.matches(ConfigStore.getString(activity, "first_a_interstitial"))) {
+            String fallbackAdUnitId = ConfigStore.getString(activity, "first_interstitial");
             InterstitialAd.load(
                     activity,
                     fallbackAdUnitId,
-                    new AdRequest(new AdRequest.AdRequestBuilder()),
+                    new AdRequest(new AdRequest.Builder()),
                     new InterstitialLoadCallback(activity, fallbackAdUnitId)
             );
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 
 import adcore.AdRequest;
-import config.ConfigStore;
+import app.util.ConfigStore;
 import interstitial.AdLoadCallback;
 import interstitial.InterstitialAd;
 
@@ -27,14 +27,14 @@ public class InterstitialLoader extends AdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         // Cleared so a null check elsewhere skips showing an old ad.
         activity.interstitialAd = null;
         // When the first ad unit fails, fall back to the second one.
         if (adUnitId.matches(ConfigStore.getString(activity, "second_a_interstitial"))) {
             Category_Activity act = activity;
             String id = ConfigStore.getString(act, "second_interstitial");
-            AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             InterstitialAd.load(act, id, new AdRequest(builder),
                     new InterstitialLoader(act, id));
         }

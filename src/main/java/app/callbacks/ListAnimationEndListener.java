@@ -7,8 +7,8 @@ import androidx.activity.ComponentActivity;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_List;
 
 /**
- * Runs once the list click animation ends, calling t.b() through the ComponentActivity view of
- * Video_List.
+ * Runs once the list click animation ends, going back through the back dispatcher of the
+ * ComponentActivity view of Video_List.
  */
 public class ListAnimationEndListener implements Animation.AnimationListener {
 
@@ -24,7 +24,7 @@ public class ListAnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         ComponentActivity componentActivity = activity;
-        componentActivity.t.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String query = activity.searchEdit.getText().toString();
 
-            VideoApiService api = RetrofitClient.getInstance().create(VideoApiService.class);
+            VideoApiService api = RetrofitClient.getClient(activity).create(VideoApiService.class);
             // The query and the current AppConfig.selectedCategory are sent. Results arrive
             // asynchronously in VideoSearchCallback.
-            api.getVideos(
+            api.searchVideos(
                     activity.getResources().getString(R.string.token),
                     activity.searchEdit.getText().toString(),
                     activity.getResources().getString(R.string.App_Id),

@@ -4,11 +4,11 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Cate
 
 import adcore.AdLifecycleCallback;
 import adcore.AdRequest;
-import config.ConfigStore;
+import app.util.ConfigStore;
 import interstitial.InterstitialAd;
 
 /**
- * Full-screen callback for a loaded interstitial. Failure, open and close are ignored.
+ * Full-screen callback for a loaded interstitial. Failure to show, impression and showing are ignored.
  */
 public class SecondInterstitialCallback extends AdLifecycleCallback {
     public final InterstitialLoader owner;
@@ -18,19 +18,19 @@ public class SecondInterstitialCallback extends AdLifecycleCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.a_2 error) {}
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {}
 
     @Override
-    public void onAdOpened() {}
+    public void onAdImpression() {}
 
     @Override
-    public void onAdClosed() {}
+    public void onAdShowedFullScreenContent() {}
 
     @Override
-    public void showSecondInterstitial() {
+    public void onAdDismissedFullScreenContent() {
         Category_Activity act = owner.activity;
         String adUnitId = ConfigStore.getString(act, "second_a_interstitial");
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         InterstitialAd.load(act, adUnitId, new AdRequest(builder),
                 new InterstitialLoader(act, adUnitId));
     }

@@ -11,15 +11,12 @@ import androidx.core.content.FileProvider;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import compat.PermissionHelper;
-import download.DownloadManagerProvider;
-import download.DownloadRequest;
+import androidx.core.app.ActivityCompat;
+import com.liulishuo.okdownload.DownloadTask;
 import app.home.FavouriteFragment;
 import interstitial.InterstitialAd;
-import queue.DownloadQueue;
 
 import java.io.File;
-import java.util.Collections;
 
 /**
  * Runnable with two jobs, fixed by the constructor that ran. Kind 0 shares or downloads the video
@@ -36,7 +33,7 @@ public final class ShareOrDownloadTask implements Runnable {
         this.target = act; this.position = pos; this.kind = 0;
     }
 
-    public ShareOrDownloadTask(FavouriteFragment.VideoItemHolder holder, int pos) {
+    public ShareOrDownloadTask(FavouriteFragment holder, int pos) {
         this.target = holder;
         this.position = pos; this.kind = 1;
     }
@@ -51,7 +48,7 @@ public final class ShareOrDownloadTask implements Runnable {
                 // requestPermissions returns without waiting for the user. The folder creation and
                 // download below run in the same call, whether or not access is granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
                 // Downloads go to this folder as "<videoId>VID.mp4". Every share branch reads that
                 // same path, so the folder and file names must stay in step.
@@ -144,47 +141,9 @@ public final class ShareOrDownloadTask implements Runnable {
                     final File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Love Video Status");
                     // Saves into the same folder under "<videoId>VID.mp4", the name the share
                     // branches read.
-                    final DownloadRequest downloadRequest = new DownloadRequest(activity.videoPath, Uri.fromFile(file3), 0, 4096, 16384, 65536, 2000, true, 16, null, activity.videoId + "VID.mp4", false, false, null, null, null);
+                    final DownloadTask downloadRequest = new DownloadTask(activity.videoPath, Uri.fromFile(file3), 0, 4096, 16384, 65536, 2000, true, 16, null, activity.videoId + "VID.mp4", false, false, null, null, null);
                     final int intValue = pos;
-                    downloadRequest.listener = new VideoDownloadCallback(activity, intValue);
-                    DownloadQueue downloadQueue = DownloadManagerProvider.getInstance().queue;
-                    // Raised before taking the queue lock and lowered after releasing it. It
-                    // counts callers inside or waiting on the block.
-                    downloadQueue.activeCount.incrementAndGet();
-                    synchronized (downloadQueue) {
-                        downloadRequest.toString();
-                        // Enqueue only if the request is not already queued, running or finished.
-                        boolean b;
-                        if (!downloadQueue.contains(downloadRequest)) {
-                            if (!downloadQueue.containsIn(downloadRequest, downloadQueue.pendingList, null, null)) {
-                                if (!downloadQueue.containsIn(downloadRequest, downloadQueue.runningList, null, null)) {
-                                    if (!downloadQueue.containsIn(downloadRequest, downloadQueue.finishedList, null, null)) {
-                                        b = false;
-                                    } else {
-                                        b = true;
-                                    }
-                                } else {
-                                    b = true;
-                                }
-                            } else {
-                                b = true;
-                            }
-                        } else {
-                            b = true;
-                        }
-                        // b is true when any of the four checks found the same request. A repeat
-                        // tap then enqueues nothing.
-                        if (!b) {
-                            final int size = downloadQueue.pendingList.size();
-                            downloadQueue.enqueue(downloadRequest);
-                            // Sorts only when enqueue grew pendingList. Collections.sort needs the
-                            // queued requests to be mutually comparable.
-                            if (size != downloadQueue.pendingList.size()) {
-                                Collections.sort(downloadQueue.pendingList);
-                            }
-                        }
-                    }
-                    downloadQueue.activeCount.decrementAndGet();
+                    downloadRequest.enqueue(new VideoDownloadCallback(activity, intValue));
                 }
                 // Runs on every kind-0 path, including a download just queued. It is skipped while
                 // no ad is loaded.
@@ -196,31 +155,31 @@ public final class ShareOrDownloadTask implements Runnable {
                 break;
             }
             case 1: {
-                FavouriteFragment.VideoItemHolder holder = (FavouriteFragment.VideoItemHolder) target;
+                FavouriteFragment holder = (FavouriteFragment) target;
                 int pos = position;
-                FavouriteFragment.VideoItemHolder holder2 = holder;
+                FavouriteFragment holder2 = holder;
                 int intValue2 = pos;
                 // position must be a valid index into favourites, or get throws
                 // IndexOutOfBoundsException. Each extra goes through String.valueOf, so a null
                 // field arrives as the text "null".
-                final Intent intent = new Intent(holder2.adapter.fragment.activity, Video_Play_Activity.class);
-                intent.putExtra("VideoID", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).videoId));
-                intent.putExtra("VideoPath", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).videoPath));
-                intent.putExtra("ImagePath", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).imagePath));
-                intent.putExtra("VideoTitle", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).videoTitle));
-                intent.putExtra("VideoView", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).viewCount));
-                intent.putExtra("VideoDownload", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).downloadCount));
-                intent.putExtra("Videoliked", String.valueOf(holder2.adapter.fragment.favourites.get(intValue2).liked));
-                holder2.adapter.fragment.startActivity(intent);
-                FavouriteFragment.VideoItemHolder holder3 = holder2;
-                FavouriteFragment favouriteFragment = holder3.adapter.fragment;
+                final Intent intent = new Intent(holder2.activity, Video_Play_Activity.class);
+                intent.putExtra("VideoID", String.valueOf(holder2.favourites.get(intValue2).id));
+                intent.putExtra("VideoPath", String.valueOf(holder2.favourites.get(intValue2).videoPath));
+                intent.putExtra("ImagePath", String.valueOf(holder2.favourites.get(intValue2).imagePath));
+                intent.putExtra("VideoTitle", String.valueOf(holder2.favourites.get(intValue2).title));
+                intent.putExtra("VideoView", String.valueOf(holder2.favourites.get(intValue2).views));
+                intent.putExtra("VideoDownload", String.valueOf(holder2.favourites.get(intValue2).downloads));
+                intent.putExtra("Videoliked", String.valueOf(holder2.favourites.get(intValue2).likes));
+                holder2.startActivity(intent);
+                FavouriteFragment holder3 = holder2;
+                FavouriteFragment favouriteFragment = holder3;
                 // The ad shows after the player activity starts. It is skipped while none is
                 // loaded.
                 InterstitialAd interstitialAd = favouriteFragment.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(favouriteFragment.activity);
                 }
-                holder3.adapter.fragment.progressDialog.dismiss();
+                holder3.progressDialog.dismiss();
                 break;
             }
         }

@@ -30,8 +30,8 @@ public class ShareVideoAnimationListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         // Sharing runs only when favoritesStore holds the video id as a string. Otherwise
-        // showAdThenPlay takes over with code 4.
-        if (activity.favoritesStore.contains(String.valueOf(activity.videoId))) {
+        // pauseAndRunAction takes over with code 4.
+        if (activity.favoritesStore.isSaved(String.valueOf(activity.videoId))) {
             StringBuilder builder = new StringBuilder();
             PathBuilder.appendDirectory(Environment.DIRECTORY_DOWNLOADS, builder, "/", "Love Video Status", "/");
             // The file name is the id followed by "VID.mp4". VideoShareClickListener builds the
@@ -41,17 +41,17 @@ public class ShareVideoAnimationListener implements Animation.AnimationListener 
 
             // The package name is used as the FileProvider authority. getUriForFile throws if the
             // manifest provider or its paths do not cover this file.
-            Intent intent = ShareIntentFactory.create(Intent.ACTION_SEND, "video/*", Intent.EXTRA_STREAM,
+            Intent intent = IntentBuilder.createShareIntent(Intent.ACTION_SEND, "video/*", Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(
                     activity.getApplicationContext(),
                     activity.getPackageName(),
                     file));
-            StringBuilder storeLink = androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id=");
-            StoreLinkHelper.putLink(activity, storeLink, intent, Intent.EXTRA_TEXT);
+            StringBuilder storeLink = new StringBuilder("https://play.google.com/store/apps/details?id=");
+            IntentExtraHelper.appendPackageExtra(activity, storeLink, intent, Intent.EXTRA_TEXT);
 
             activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else {
-            Video_Play_Activity.showAdThenPlay(activity, 4);
+            Video_Play_Activity.pauseAndRunAction(activity, 4);
         }
     }
 

@@ -27,9 +27,9 @@ public class ShareVideoToFacebookAnimationListener implements Animation.Animatio
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Sharing runs only when favoritesStore holds the video id. Otherwise showAdThenPlay runs
-        // with code 6.
-        if (activity.favoritesStore.contains(String.valueOf(activity.videoId))) {
+        // Sharing runs only when favoritesStore holds the video id. Otherwise pauseAndRunAction
+        // runs with code 6.
+        if (activity.favoritesStore.isSaved(String.valueOf(activity.videoId))) {
             // If the package is missing, only a toast shows. No ad is shown and progressDialog
             // stays open on that path.
             if (activity.isPackageInstalled("com.facebook.katana")) {
@@ -52,7 +52,7 @@ public class ShareVideoToFacebookAnimationListener implements Animation.Animatio
                 // the shared file.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_TEXT,
-                        androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id=")
+                        new StringBuilder("https://play.google.com/store/apps/details?id=")
                         .append(activity.getPackageName()).toString());
                 // Sends straight to the checked package and skips the chooser. The
                 // isPackageInstalled check above keeps startActivity from failing.
@@ -70,7 +70,7 @@ public class ShareVideoToFacebookAnimationListener implements Animation.Animatio
                 Toast.makeText(activity.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Video_Play_Activity.showAdThenPlay(activity, 6);
+            Video_Play_Activity.pauseAndRunAction(activity, 6);
         }
     }
 

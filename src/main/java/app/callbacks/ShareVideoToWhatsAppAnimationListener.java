@@ -27,9 +27,9 @@ public class ShareVideoToWhatsAppAnimationListener implements Animation.Animatio
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Sharing runs only when favoritesStore holds the video id. Otherwise showAdThenPlay runs
-        // with code 1.
-        if (activity.favoritesStore.contains(String.valueOf(activity.videoId))) {
+        // Sharing runs only when favoritesStore holds the video id. Otherwise pauseAndRunAction
+        // runs with code 1.
+        if (activity.favoritesStore.isSaved(String.valueOf(activity.videoId))) {
             // If the package is missing, a toast is the only result. No ad is shown and no dialog
             // is touched here.
             if (activity.isPackageInstalled("com.whatsapp")) {
@@ -52,7 +52,7 @@ public class ShareVideoToWhatsAppAnimationListener implements Animation.Animatio
                 // the video.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_TEXT,
-                        androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id=")
+                        new StringBuilder("https://play.google.com/store/apps/details?id=")
                         .append(activity.getPackageName()).toString());
                 // Goes straight to the checked package with no chooser. The install check above
                 // keeps startActivity from failing.
@@ -63,7 +63,7 @@ public class ShareVideoToWhatsAppAnimationListener implements Animation.Animatio
                 Toast.makeText(activity.getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Video_Play_Activity.showAdThenPlay(activity, 1);
+            Video_Play_Activity.pauseAndRunAction(activity, 1);
         }
     }
 

@@ -8,15 +8,12 @@ import android.widget.ImageView;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import errors.ReviewError;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import app.ads.ViewActionListener;
-import logging.PlayLogger;
-import review.RequestReviewTask;
-import review.ReviewClient;
-import review.ReviewService;
-import tasks.PendingTask;
-import tasks.TaskSource;
-import tasks.TaskUtils;
 
 /**
  * Click handler with two jobs, fixed by the constructor that ran. Kind 0 plays the jump animation
@@ -54,23 +51,11 @@ public final class VideoPlayClickListener implements View.OnClickListener {
                 Context applicationContext = act.getApplicationContext();
                 // Falls back to the activity itself when no application context is returned.
                 Context context = applicationContext == null ? act : applicationContext;
-                ReviewClient reviewClient = new ReviewClient(new ReviewService(context));
-                ReviewService service = reviewClient.service;
-                PlayLogger logger = ReviewService.LOGGER;
-                logger.info("requestInAppReview (%s)", service.packageName);
-                PendingTask task;
-                // Without the Play Store service the review request fails right away.
-                if (service.connection == null) {
-                    logger.error("Play Store app is either not installed or not the official version");
-                    task = TaskUtils.failed(new ReviewError(-1, 2));
-                } else {
-                    TaskSource source = new TaskSource<>();
-                    service.connection.execute(new RequestReviewTask(service, source, source), source);
-                    task = source.task;
-                }
+                ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                Task<ReviewInfo> task = reviewManager.requestReviewFlow();
                 // The review result arrives later. The dialog is cancelled and "locked" is stored
                 // at once, whatever the outcome.
-                task.addCompleteListener(new ViewActionListener(act, reviewClient));
+                task.addOnCompleteListener(new ViewActionListener(act, reviewManager));
                 dialog.cancel();
                 SharedPreferences.Editor editor = act.ratePrefs.edit();
                 editor.putBoolean("locked", true);

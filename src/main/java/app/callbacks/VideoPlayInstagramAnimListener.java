@@ -10,14 +10,14 @@ import androidx.core.content.FileProvider;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import paths.PathBuilder;
-import text.PathJoiner;
+import helpers.PathBuilder;
+import strings.PathJoiner;
 
 import java.io.File;
 
 /**
  * On animation end, shares the saved video straight to Instagram. If Instagram is missing, a toast
- * is shown. A video not yet saved goes to showAdThenPlay with 3.
+ * is shown. A video not yet saved goes to pauseAndRunAction with 3.
  */
 public class VideoPlayInstagramAnimListener implements Animation.AnimationListener {
 
@@ -41,7 +41,7 @@ public class VideoPlayInstagramAnimListener implements Animation.AnimationListen
             // would be no activity to start.
             if (activity.isPackageInstalled("com.instagram.android")) {
                 StringBuilder builder = new StringBuilder();
-                PathBuilder.appendParts(Environment.DIRECTORY_DOWNLOADS, builder, "/", "Love Video Status", "/");
+                PathBuilder.appendDirectory(Environment.DIRECTORY_DOWNLOADS, builder, "/", "Love Video Status", "/");
                 // Joins to "<videoId>VID.mp4", the same file name the download step writes.
                 String filePath = PathJoiner.join(builder, activity.videoId, "VID.mp4");
                 File file = new File(filePath);
@@ -54,7 +54,7 @@ public class VideoPlayInstagramAnimListener implements Animation.AnimationListen
                         "android.intent.action.SEND", "video/*",
                         "android.intent.extra.STREAM", contentUri);
                 intent.putExtra("android.intent.extra.TEXT",
-                        androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id=")
+                        new StringBuilder("https://play.google.com/store/apps/details?id=")
                                 .append(activity.getPackageName()).toString());
                 // Limits the send to Instagram, so no chooser is shown.
                 intent.setPackage("com.instagram.android");
@@ -64,7 +64,7 @@ public class VideoPlayInstagramAnimListener implements Animation.AnimationListen
                         "Please Install Instagram", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Video_Play_Activity.showAdThenPlay(activity, 3);
+            Video_Play_Activity.pauseAndRunAction(activity, 3);
         }
     }
 }

@@ -9,14 +9,14 @@ import androidx.core.content.FileProvider;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import paths.PathBuilder;
-import text.PathJoiner;
+import helpers.PathBuilder;
+import strings.PathJoiner;
 
 import java.io.File;
 
 /**
  * On animation end, a saved video is shared through the system chooser. A video not yet saved goes
- * to showAdThenPlay with 5.
+ * to pauseAndRunAction with 5.
  */
 public class VideoPlayShareAnimListener implements Animation.AnimationListener {
 
@@ -37,7 +37,7 @@ public class VideoPlayShareAnimListener implements Animation.AnimationListener {
         Video_Play_Activity act = activity;
         if (act.favoritesStore.isSaved(String.valueOf(act.videoId))) {
             StringBuilder builder = new StringBuilder();
-            PathBuilder.appendParts(Environment.DIRECTORY_DOWNLOADS, builder, "/", "Love Video Status", "/");
+            PathBuilder.appendDirectory(Environment.DIRECTORY_DOWNLOADS, builder, "/", "Love Video Status", "/");
             // Joins to "<videoId>VID.mp4", the same file name the download step writes.
             String filePath = PathJoiner.join(builder, activity.videoId, "VID.mp4");
             File file = new File(filePath);
@@ -51,11 +51,11 @@ public class VideoPlayShareAnimListener implements Animation.AnimationListener {
                     "android.intent.extra.STREAM", contentUri);
             // Puts the store link with this package's name appended under EXTRA_TEXT.
             IntentExtraHelper.appendPackageExtra(activity,
-                    androidx.activity.result.a_2.a("https://play.google.com/store/apps/details?id="),
+                    new StringBuilder("https://play.google.com/store/apps/details?id="),
                     intent, "android.intent.extra.TEXT");
             activity.startActivity(Intent.createChooser(intent, "Share via"));
         } else {
-            Video_Play_Activity.showAdThenPlay(activity, 5);
+            Video_Play_Activity.pauseAndRunAction(activity, 5);
         }
     }
 }

@@ -12,9 +12,9 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 
 import java.io.File;
 
-import adapters.DownloadAdapter;
-import adapters.FavouriteAdapter;
-import adapters.SearchResultAdapter;
+import adapter.DownloadAdapter;
+import adapter.FavouriteAdapter;
+import adapter.SearchResultAdapter;
 
 /**
  * One click listener serves four sources. The constructor fixes type, and only the matching target

@@ -3,9 +3,9 @@ package app.home;
 import app.util.ConfigStore;
 
 /**
- * Callbacks for a shown download-screen interstitial. Only a() acts; the rest are ignored.
+ * Callbacks for a shown download-screen interstitial. Only dismissal acts; the rest are ignored.
  */
-public class DownloadAdLoadCallback extends z2.h_2 {
+public class DownloadAdLoadCallback extends adcore.AdLifecycleCallback {
     public final DownloadInterstitialListener parent;
 
     public DownloadAdLoadCallback(DownloadInterstitialListener parent) {
@@ -17,20 +17,20 @@ public class DownloadAdLoadCallback extends z2.h_2 {
      * rather than the fallback.
      */
     @Override
-    public void a() {
-        String adUnitId = ConfigStore.getValue(parent.fragment.activity, "third_a_interstitial");
-        j3.a_2.a(parent.fragment.activity, adUnitId, new z2.d_2(new z2.d_2.a_2()), new DownloadInterstitialListener(parent.fragment, adUnitId));
+    public void onAdDismissedFullScreenContent() {
+        String adUnitId = ConfigStore.getString(parent.fragment.activity, "third_a_interstitial");
+        interstitial.InterstitialAd.load(parent.fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new DownloadInterstitialListener(parent.fragment, adUnitId));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

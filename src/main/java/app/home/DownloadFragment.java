@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DownloadAdapter;
+import adapter.DownloadAdapter;
 import app.ads.HomeActivityCallback;
 import app.database.VideoDatabase;
 import app.model.DownloadVideoItem;
@@ -28,13 +28,13 @@ import java.util.ArrayList;
 /**
  * Lists downloaded videos. Opening a video shows an interstitial only on alternate taps.
  */
-public class DownloadFragment extends androidx.fragment.app.n_2 {
+public class DownloadFragment extends androidx.fragment.app.Fragment {
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
     public ArrayList<DownloadVideoItem> videos;
     public VideoDatabase videoDatabase;
     public Activity activity;
-    public j3.a_2 interstitialAd;
+    public interstitial.InterstitialAd interstitialAd;
 
 
     public View rootView;
@@ -42,9 +42,9 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
     public int clickCount;
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        this.activity = g();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = getActivity();
 
         this.videoDatabase = new VideoDatabase(this.activity);
 
@@ -53,7 +53,7 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(com.smart.application.collection.lovevideostatus_lovestatus.R.layout.fragment_down, viewGroup, false);
 
         // The tap counter is persisted and is the same ClickCounterStore count FavouriteFragment
@@ -62,8 +62,8 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
 
         // Starts with the "third_a_interstitial" unit. The listener falls back to
         // "third_interstitial" once if that fails.
-        String adUnitId = ConfigStore.getValue(activity, "third_a_interstitial");
-        j3.a_2.a(activity, adUnitId, new z2.d_2(new z2.d_2.a_2()), new DownloadInterstitialListener(this, adUnitId));
+        String adUnitId = ConfigStore.getString(activity, "third_a_interstitial");
+        interstitial.InterstitialAd.load(activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new DownloadInterstitialListener(this, adUnitId));
 
         this.recyclerView = rootView.findViewById(com.smart.application.collection.lovevideostatus_lovestatus.R.id.recyclerview_download);
 
@@ -107,10 +107,10 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
                         // launch at once: 0 is delayed, 1 is direct, 2 is delayed.
                         if (DownloadFragment.this.clickCount % 2 == 0) {
                             DownloadFragment.this.progressDialog.show();
-                            new Handler().postDelayed(new DelayedVideoLaunch(this, intent), 1000);
+                            new Handler().postDelayed(new DelayedVideoLaunch(DownloadFragment.this, intent), 1000);
 
                         } else {
-                            DownloadFragment.this.j0(intent);
+                            DownloadFragment.this.startActivity(intent);
                         }
                         // The count advances and is saved after either branch, so it always counts
                         // taps.
@@ -129,20 +129,29 @@ public class DownloadFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void O() {
-        // Reloads on every O so downloads added elsewhere appear.
-        R = true;
+    public void onResume() {
+        // Reloads on every onResume so downloads added elsewhere appear.
+        super.onResume();
         reloadVideos();
     }
 
     @Override
-    public void Q() {
-        R = true;
+    public void onStart() {
+        super.onStart();
     }
 
     /**
-     * Rebuilds the list from the database with HomeActivityCallback. It needs rootView from I, or
-     * findViewById fails.
+     * Re-reads the list when its tab is selected; before the view exists, onResume will read it.
+     */
+    public void refresh() {
+        if (this.rootView != null) {
+            reloadVideos();
+        }
+    }
+
+    /**
+     * Rebuilds the list from the database with HomeActivityCallback. It needs rootView from
+     * onCreateView, or findViewById fails.
      */
     public void reloadVideos() {
         this.clickCount = ClickCounterStore.getCount(this.activity);

@@ -5,7 +5,7 @@ import app.util.ConfigStore;
 /**
  * Load result for one ad unit on the download screen.
  */
-public class DownloadInterstitialListener extends j3.b_2 {
+public class DownloadInterstitialListener extends interstitial.AdLoadCallback {
     public final DownloadFragment fragment;
     public final String adUnitId;
 
@@ -20,11 +20,11 @@ public class DownloadInterstitialListener extends j3.b_2 {
      * text.
      */
     @Override
-    public void a(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         fragment.interstitialAd = null;
-        if (adUnitId.matches(ConfigStore.getValue(fragment.activity, "third_a_interstitial"))) {
-            String adUnitId = ConfigStore.getValue(fragment.activity, "third_interstitial");
-            j3.a_2.a(fragment.activity, adUnitId, new z2.d_2(new z2.d_2.a_2()), new DownloadInterstitialListener(fragment, adUnitId));
+        if (adUnitId.matches(ConfigStore.getString(fragment.activity, "third_a_interstitial"))) {
+            String adUnitId = ConfigStore.getString(fragment.activity, "third_interstitial");
+            interstitial.InterstitialAd.load(fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new DownloadInterstitialListener(fragment, adUnitId));
         }
     }
 
@@ -32,9 +32,9 @@ public class DownloadInterstitialListener extends j3.b_2 {
      * Keeps the loaded ad on the fragment and attaches the callback that requests the next one.
      */
     @Override
-    public void b(Object interstitialAd_obj) {
-        final j3.a_2 interstitialAd = (j3.a_2) interstitialAd_obj;
+    public void onAdLoaded(Object interstitialAd_obj) {
+        final interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) interstitialAd_obj;
         fragment.interstitialAd = interstitialAd;
-        interstitialAd.b(new DownloadAdLoadCallback(this));
+        interstitialAd.setFullScreenContentCallback(new DownloadAdLoadCallback(this));
     }
 }

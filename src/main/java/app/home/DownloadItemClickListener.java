@@ -45,7 +45,7 @@ public class DownloadItemClickListener implements Animation.AnimationListener {
             new Handler().postDelayed(new DelayedItemVideoLaunch(this, intent), 1000);
 
         } else {
-            outer.j0(intent);
+            outer.startActivity(intent);
         }
         outer.clickCount++;
         ClickCounterStore.saveCount(outer.activity, outer.clickCount);

@@ -3,9 +3,9 @@ package app.home;
 import app.util.ConfigStore;
 
 /**
- * Callbacks for a shown favourites-screen interstitial. Only a() acts; the others are ignored.
+ * Callbacks for a shown favourites-screen interstitial. Only dismissal acts; the others are ignored.
  */
-public class FavouriteAdLoadCallback extends z2.h_2 {
+public class FavouriteAdLoadCallback extends adcore.AdLifecycleCallback {
     public final FavouriteInterstitialListener parent;
 
     public FavouriteAdLoadCallback(FavouriteInterstitialListener parent) {
@@ -16,20 +16,20 @@ public class FavouriteAdLoadCallback extends z2.h_2 {
      * Requests a new interstitial, starting again from the primary "third_a_interstitial" unit.
      */
     @Override
-    public void a() {
-        String adUnitId = ConfigStore.getValue(parent.fragment.activity, "third_a_interstitial");
-        j3.a_2.a(parent.fragment.activity, adUnitId, new z2.d_2(new z2.d_2.a_2()), new FavouriteInterstitialListener(parent.fragment, adUnitId));
+    public void onAdDismissedFullScreenContent() {
+        String adUnitId = ConfigStore.getString(parent.fragment.activity, "third_a_interstitial");
+        interstitial.InterstitialAd.load(parent.fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new FavouriteInterstitialListener(parent.fragment, adUnitId));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

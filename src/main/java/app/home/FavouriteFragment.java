@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.FavouriteAdapter;
+import adapter.FavouriteAdapter;
 import app.ads.HomeActionHandler;
 import app.callbacks.ShareOrDownloadTask;
 import app.database.VideoDatabase;
@@ -26,12 +26,12 @@ import java.util.ArrayList;
 /**
  * Lists favourite videos. Each tap shows the dialog and defers the action by 1000 ms.
  */
-public class FavouriteFragment extends androidx.fragment.app.n_2 {
+public class FavouriteFragment extends androidx.fragment.app.Fragment {
     public ProgressDialog progressDialog;
     public RecyclerView recyclerView;
 
     public View rootView;
-    public j3.a_2 interstitialAd;
+    public interstitial.InterstitialAd interstitialAd;
     public Animation jumpAnimation;
     public Activity activity;
     public int clickCount;
@@ -40,10 +40,10 @@ public class FavouriteFragment extends androidx.fragment.app.n_2 {
 
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        this.activity = g();
-        this.videoDatabase = new VideoDatabase(g());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = getActivity();
+        this.videoDatabase = new VideoDatabase(getActivity());
 
         this.videoDatabase = new VideoDatabase(activity);
 
@@ -52,7 +52,7 @@ public class FavouriteFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(com.smart.application.collection.lovevideostatus_lovestatus.R.layout.fragment_fav, viewGroup, false);
 
         // Loaded from the shared ClickCounterStore count, but the inline tap handler below neither
@@ -72,8 +72,8 @@ public class FavouriteFragment extends androidx.fragment.app.n_2 {
 
         // Primary unit first; FavouriteInterstitialListener falls back to "third_interstitial"
         // once.
-        String adUnitId = ConfigStore.getValue(activity, "third_a_interstitial");
-        j3.a_2.a(activity, adUnitId, new z2.d_2(new z2.d_2.a_2()), new FavouriteInterstitialListener(this, adUnitId));
+        String adUnitId = ConfigStore.getString(activity, "third_a_interstitial");
+        interstitial.InterstitialAd.load(activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new FavouriteInterstitialListener(this, adUnitId));
 
         this.favourites = this.videoDatabase.getFavourites();
         // Position i is captured now and used when the task runs, after the animation plus 1000
@@ -94,7 +94,7 @@ public class FavouriteFragment extends androidx.fragment.app.n_2 {
                         // Unlike the download list, this path always shows the dialog and delays,
                         // whatever the count.
                         FavouriteFragment.this.progressDialog.show();
-                        new Handler().postDelayed(new ShareOrDownloadTask(this, i), 1000);
+                        new Handler().postDelayed(new ShareOrDownloadTask(FavouriteFragment.this, i), 1000);
                     }
 
                     @Override
@@ -109,19 +109,28 @@ public class FavouriteFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void O() {
-        // Reloads on every O so favourites changed elsewhere appear.
-        R = true;
+    public void onResume() {
+        // Reloads on every onResume so favourites changed elsewhere appear.
+        super.onResume();
         reloadFavourites();
     }
 
     @Override
-    public void Q() {
-        R = true;
+    public void onStart() {
+        super.onStart();
     }
 
     /**
-     * Rebuilds the list with HomeActionHandler. It needs rootView from I.
+     * Re-reads the list when its tab is selected; before the view exists, onResume will read it.
+     */
+    public void refresh() {
+        if (this.rootView != null) {
+            reloadFavourites();
+        }
+    }
+
+    /**
+     * Rebuilds the list with HomeActionHandler. It needs rootView from onCreateView.
      */
     public void reloadFavourites() {
         this.clickCount = ClickCounterStore.getCount(this.activity);

@@ -5,7 +5,7 @@ import app.util.ConfigStore;
 /**
  * Load result for one ad unit on the favourites screen.
  */
-public class FavouriteInterstitialListener extends j3.b_2 {
+public class FavouriteInterstitialListener extends interstitial.AdLoadCallback {
     public final FavouriteFragment fragment;
     public final String adUnitId;
 
@@ -19,11 +19,11 @@ public class FavouriteInterstitialListener extends j3.b_2 {
      * value as a regular expression, not as literal text.
      */
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         fragment.interstitialAd = null;
-        if (adUnitId.matches(ConfigStore.getValue(fragment.activity, "third_a_interstitial"))) {
-            String adUnitId = ConfigStore.getValue(fragment.activity, "third_interstitial");
-            j3.a_2.a(fragment.activity, adUnitId, new z2.d_2(new z2.d_2.a_2()), new FavouriteInterstitialListener(fragment, adUnitId));
+        if (adUnitId.matches(ConfigStore.getString(fragment.activity, "third_a_interstitial"))) {
+            String adUnitId = ConfigStore.getString(fragment.activity, "third_interstitial");
+            interstitial.InterstitialAd.load(fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new FavouriteInterstitialListener(fragment, adUnitId));
         }
     }
 
@@ -31,9 +31,9 @@ public class FavouriteInterstitialListener extends j3.b_2 {
      * Stores the loaded ad on the fragment and attaches the callback that requests the next one.
      */
     @Override
-    public void b(Object interstitialAd_obj) {
-        final j3.a_2 interstitialAd = (j3.a_2) interstitialAd_obj;
+    public void onAdLoaded(Object interstitialAd_obj) {
+        final interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) interstitialAd_obj;
         fragment.interstitialAd = interstitialAd;
-        interstitialAd.b(new FavouriteAdLoadCallback(this));
+        interstitialAd.setFullScreenContentCallback(new FavouriteAdLoadCallback(this));
     }
 }

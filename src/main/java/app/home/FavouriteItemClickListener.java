@@ -44,7 +44,7 @@ public class FavouriteItemClickListener implements Animation.AnimationListener {
             new Handler().postDelayed(new DelayedFavouriteVideoLaunch(this, intent), 1000);
 
         } else {
-            outer.j0(intent);
+            outer.startActivity(intent);
         }
         outer.clickCount++;
         ClickCounterStore.saveCount(outer.activity, outer.clickCount);

@@ -8,7 +8,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 
 import actions.DelayedVideoLaunchC;
 import model.VideoFeedResponse;
-import util.ClickCounterStore;
+import app.util.ClickCounterStore;
 
 import retrofit2.Response;
 
@@ -44,7 +44,7 @@ public class HomeAdapterVideoAnimListener implements Animation.AnimationListener
         // Saved after either branch so the next screen and the next launch continue the
         // alternation.
         owner.homeFragment.clickCount++;
-        ClickCounterStore.save(owner.homeFragment.activity, owner.homeFragment.clickCount);
+        ClickCounterStore.saveCount(owner.homeFragment.activity, owner.homeFragment.clickCount);
     }
 
     public HomeAdapterVideoAnimListener(HomeResponseCallback owner, Response<VideoFeedResponse> response, int position) {

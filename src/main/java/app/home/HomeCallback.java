@@ -11,7 +11,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 import adapter.VideoListAdapter;
 import model.VideoFeedResponse;
 import tasks.DelayedVideoLaunchD;
-import util.ClickCounterStore;
+import app.util.ClickCounterStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -66,18 +66,18 @@ public class HomeCallback implements Callback<VideoFeedResponse> {
                         intent.putExtra("VideoDownload", String.valueOf(response.body().getVideos().get(position).getVideoDownload()));
                         intent.putExtra("Videoliked", String.valueOf(response.body().getVideos().get(position).getVideoLiked()));
                         // Even count: show the dialog and post DelayedVideoLaunchD, built from
-                        // this listener and the intent, to run after 1000 ms. Odd count: start at
+                        // the fragment and the intent, to run after 1000 ms. Odd count: start at
                         // once.
                         if (homeFragment.clickCount % 2 == 0) {
                             homeFragment.progressDialog.show();
-                            new Handler().postDelayed(new DelayedVideoLaunchD(this, intent), 1000);
+                            new Handler().postDelayed(new DelayedVideoLaunchD(homeFragment, intent), 1000);
                         } else {
                             homeFragment.startActivity(intent);
                         }
                         // Saved after either branch so the alternation persists across screens and
                         // restarts.
                         homeFragment.clickCount++;
-                        ClickCounterStore.save(homeFragment.activity, homeFragment.clickCount);
+                        ClickCounterStore.saveCount(homeFragment.activity, homeFragment.clickCount);
                     }
 
                     @Override

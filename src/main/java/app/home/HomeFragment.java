@@ -24,9 +24,9 @@ import api.RetrofitClient;
 import api.VideoApiService;
 import interstitial.InterstitialAd;
 import model.VideoFeedResponse;
-import util.AppConfig;
-import util.ClickCounterStore;
-import util.ConfigStore;
+import config.AppConfig;
+import app.util.ClickCounterStore;
+import app.util.ConfigStore;
 
 import java.util.List;
 
@@ -62,11 +62,11 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // activity and progressDialog must be set before onCreateView and the tap listeners use
         // them.
-        activity = g();
+        activity = getActivity();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Show Ads...");
 
@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment {
         jumpAnimation = AnimationUtils.loadAnimation(activity, com.smart.application.collection.lovevideostatus_lovestatus.R.anim.jump);
         // Read from ClickCounterStore so the even/odd alternation continues across fragments and
         // restarts. This copy is read only here.
-        clickCount = ClickCounterStore.load(activity);
+        clickCount = ClickCounterStore.getCount(activity);
 
         String interstitialId = ConfigStore.getString(activity, "third_a_interstitial");
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
@@ -97,20 +97,20 @@ public class HomeFragment extends Fragment {
         // fallback and the reloads.
         InterstitialAd.load(activity, interstitialId, adRequest, new InterstitialLoadCallback(this, interstitialId));
 
-        VideoApiService apiService = RetrofitClient.getInstance().create(VideoApiService.class);
+        VideoApiService apiService = RetrofitClient.getClient(activity).create(VideoApiService.class);
 
         Call<VideoFeedResponse> home_callBack;
         Callback<VideoFeedResponse> callback;
-        // adMode must be non-null. "0", in any case, uses the plain feed with placeholder rows.
-        // Any other value is passed to fetchVideosByMode, and that list is shown without
+        // selectedCategory must be non-null. "0", in any case, uses the plain feed with placeholder rows.
+        // Any other value is passed to getVideosByCategory, and that list is shown without
         // placeholders.
-        if (AppConfig.adMode.equalsIgnoreCase("0")) {
-            home_callBack = apiService.fetchVideos(B(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
-                    B(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id));
+        if (AppConfig.selectedCategory.equalsIgnoreCase("0")) {
+            home_callBack = apiService.fetchVideos(getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
+                    getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id));
             callback = new HomeFragmentCallback();
         } else {
-            home_callBack = apiService.fetchVideosByMode(B(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
-                    B(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id), AppConfig.adMode);
+            home_callBack = apiService.getVideosByCategory(getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
+                    getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id), AppConfig.selectedCategory);
             callback = new HomeFragmentRemoteCallback();
         }
 
@@ -122,19 +122,19 @@ public class HomeFragment extends Fragment {
 
 
     @Override
-    public void J() {
-        this.R = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
     @Override
-    public void O() {
-        this.R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void Q() {
-        this.R = true;
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -179,7 +179,7 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Callback used when adMode is not "0". It passes the list on unchanged and routes taps
+     * Callback used when selectedCategory is not "0". It passes the list on unchanged and routes taps
      * through HomeAdCallback.
      */
     public class HomeFragmentRemoteCallback implements Callback<VideoFeedResponse> {

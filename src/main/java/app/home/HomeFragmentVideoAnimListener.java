@@ -8,7 +8,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 
 import actions.DelayedVideoLaunchB;
 import model.VideoFeedResponse;
-import util.ClickCounterStore;
+import app.util.ClickCounterStore;
 
 import retrofit2.Response;
 
@@ -45,7 +45,7 @@ public class HomeFragmentVideoAnimListener implements Animation.AnimationListene
         // Saved after either branch, so the alternation continues on other screens and after a
         // restart.
         owner.homeFragment.clickCount++;
-        ClickCounterStore.save(owner.homeFragment.activity, owner.homeFragment.clickCount);
+        ClickCounterStore.saveCount(owner.homeFragment.activity, owner.homeFragment.clickCount);
     }
 
     public HomeFragmentVideoAnimListener(HomeFragment.HomeFragmentRemoteCallback owner, Response<VideoFeedResponse> response, int position) {

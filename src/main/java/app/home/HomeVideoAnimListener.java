@@ -8,7 +8,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 
 import actions.DelayedVideoLaunchA;
 import model.VideoFeedResponse;
-import util.ClickCounterStore;
+import app.util.ClickCounterStore;
 
 import retrofit2.Response;
 
@@ -45,7 +45,7 @@ public class HomeVideoAnimListener implements Animation.AnimationListener {
         // Incremented and saved after either branch, so the alternation carries over to the other
         // screens and to the next launch.
         owner.homeFragment.clickCount++;
-        ClickCounterStore.save(owner.homeFragment.activity, owner.homeFragment.clickCount);
+        ClickCounterStore.saveCount(owner.homeFragment.activity, owner.homeFragment.clickCount);
     }
 
     public HomeVideoAnimListener(HomeFragment.HomeFragmentCallback owner, Response<VideoFeedResponse> response, int position) {

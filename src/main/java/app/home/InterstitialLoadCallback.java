@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import adcore.AdRequest;
 import interstitial.AdLoadCallback;
 import interstitial.InterstitialAd;
-import util.ConfigStore;
+import app.util.ConfigStore;
 
 /**
  * configKey is the ad unit id this load used. It decides whether a failure may fall back.

@@ -23,8 +23,8 @@ import api.RetrofitClient;
 import api.VideoApiService;
 import interstitial.InterstitialAd;
 import model.VideoFeedResponse;
-import util.ClickCounterStore;
-import util.ConfigStore;
+import app.util.ClickCounterStore;
+import app.util.ConfigStore;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same layout as HomeFragment, but it always uses fetchVideos and ignores adMode.
+ * Same layout as HomeFragment, but it always uses fetchVideos and ignores selectedCategory.
  */
 public class TrendingFragment extends Fragment {
     public View rootView;
@@ -47,9 +47,9 @@ public class TrendingFragment extends Fragment {
     public ProgressDialog progressDialog;
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        activity = g();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        activity = getActivity();
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Show Ads...");
     }
@@ -59,7 +59,7 @@ public class TrendingFragment extends Fragment {
 
         rootView = inflater.inflate(com.smart.application.collection.lovevideostatus_lovestatus.R.layout.fragment_trnds, container, false);
         // Same store that HomeFragment uses. This copy is read only here.
-        clickCount = ClickCounterStore.load(activity);
+        clickCount = ClickCounterStore.getCount(activity);
         progressBar = rootView.findViewById(com.smart.application.collection.lovevideostatus_lovestatus.R.id.progrss_trending);
         recyclerView = rootView.findViewById(com.smart.application.collection.lovevideostatus_lovestatus.R.id.recyclerview_trending);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
@@ -68,7 +68,7 @@ public class TrendingFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
         animation = AnimationUtils.loadAnimation(activity, com.smart.application.collection.lovevideostatus_lovestatus.R.anim.jump);
 
-        VideoApiService apiService = RetrofitClient.getInstance().create(VideoApiService.class);
+        VideoApiService apiService = RetrofitClient.getClient(activity).create(VideoApiService.class);
         recyclerView.setHasFixedSize(true);
 
         String interstitialId = ConfigStore.getString(activity, "third_a_interstitial");
@@ -77,8 +77,8 @@ public class TrendingFragment extends Fragment {
         // the result.
         InterstitialAd.load(activity, interstitialId, adRequest, new TrendingInterstitialLoadCallback(this, interstitialId));
 
-        Call<VideoFeedResponse> rc_callBack = apiService.fetchVideos(B(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
-                B(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id));
+        Call<VideoFeedResponse> rc_callBack = apiService.fetchVideos(getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
+                getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id));
         // The progress bar stays visible until the callback sets an adapter. That includes
         // failure, a null body and a status other than 1.
         rc_callBack.enqueue(new TrendingFragmentCallback());
@@ -89,14 +89,14 @@ public class TrendingFragment extends Fragment {
 
 
     @Override
-    public void O() {
-        this.R = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void Q() {
-        this.R = true;
+    public void onStart() {
+        super.onStart();
     }
 
     /**

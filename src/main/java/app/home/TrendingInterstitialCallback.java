@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError;
 import adcore.AdLifecycleCallback;
 import adcore.AdRequest;
 import interstitial.InterstitialAd;
-import util.ConfigStore;
+import app.util.ConfigStore;
 
 /**
  * Attached to trending interstitials. Dismissal is the only event that triggers another load.

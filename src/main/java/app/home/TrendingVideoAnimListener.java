@@ -8,7 +8,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 
 import model.VideoFeedResponse;
 import tasks.DelayedVideoLaunchD;
-import util.ClickCounterStore;
+import app.util.ClickCounterStore;
 
 import retrofit2.Response;
 
@@ -45,7 +45,7 @@ public class TrendingVideoAnimListener implements Animation.AnimationListener {
         // Each fragment keeps its own copy of the count, read in onCreateView. Saves made from the
         // other fragment show up here only after this view is recreated.
         owner.trendingFragment.clickCount++;
-        ClickCounterStore.save(owner.trendingFragment.activity, owner.trendingFragment.clickCount);
+        ClickCounterStore.saveCount(owner.trendingFragment.activity, owner.trendingFragment.clickCount);
     }
 
     public TrendingVideoAnimListener(TrendingFragment.TrendingFragmentCallback owner, Response<VideoFeedResponse> response, int position) {

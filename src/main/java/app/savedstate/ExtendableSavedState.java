@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that also carries a map of named Bundles, so extra sections can be stored next to
  * the parent state.
  */
-public class ExtendableSavedState extends p0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
 
         @Override // android.os.Parcelable.Creator
@@ -29,7 +30,7 @@ public class ExtendableSavedState extends p0.a_2 {
         }
     };
 
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Read order must mirror writeToParcel: count, then the key array, then the bundle array, both
@@ -43,7 +44,7 @@ public class ExtendableSavedState extends p0.a_2 {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[readInt];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new h_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         // Keys and bundles are paired by index, so the two arrays must be written in the same
         // order.
         for (int i = 0; i < readInt; i++) {
@@ -55,15 +56,15 @@ public class ExtendableSavedState extends p0.a_2 {
     public void writeToParcel(Parcel parcel, int i) {
         // The parent state o goes first, before the count, so readers can consume it before the
         // map.
-        parcel.writeParcelable(o, i);
-        int size = this.states.q_3;
+        super.writeToParcel(parcel, i);
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
         // Index order from h() and l() keeps each key next to its own bundle.
         for (int index = 0; index < size; index++) {
-            keys[index] = this.states.h(index);
-            bundles[index] = this.states.l(index);
+            keys[index] = this.states.keyAt(index);
+            bundles[index] = this.states.valueAt(index);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);

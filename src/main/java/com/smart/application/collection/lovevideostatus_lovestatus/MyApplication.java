@@ -3,7 +3,7 @@ package com.smart.application.collection.lovevideostatus_lovestatus;
 import android.app.Application;
 import android.util.Log;
 
-import f3.a_2;
+import adinit.AdapterInfo;
 
 import java.util.Map;
 
@@ -16,10 +16,10 @@ public class MyApplication extends Application {
 
         // Logs one line per adapter in the status map; an empty map logs nothing.
         j_2.a(this, status -> {
-            Map<String, a_2> statusMap = status.l();
+            Map<String, AdapterInfo> statusMap = status.getAdapterStatusMap();
             for (String adapterClass : statusMap.keySet()) {
-                f3.a_2 adapterStatus = statusMap.get(adapterClass);
-                Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.a(), adapterStatus.b()));
+                AdapterInfo adapterStatus = statusMap.get(adapterClass);
+                Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
             }
         });
 

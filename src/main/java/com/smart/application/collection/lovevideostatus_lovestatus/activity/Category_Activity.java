@@ -23,8 +23,8 @@ import android.widget.ImageView;
 
 import c3.d_2;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.n7_2;
 import com.google.android.gms.internal.ads.s5_2;
@@ -41,18 +41,18 @@ import app.category.VideoItemClickListener;
 import app.util.ClickCounterStore;
 import app.util.ConfigStore;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Category screen: every image opens Video_List through openVideoList, and adCounter keeps the
  * click count across launches through ClickCounterStore.
  */
-public class Category_Activity extends h_2 {
+public class Category_Activity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
 
     public ProgressDialog progressDialog;
     public Animation jumpAnimation;
-    public j3.a_2 interstitialAd;
+    public interstitial.InterstitialAd interstitialAd;
     public int adCounter;
 
     /**
@@ -83,7 +83,7 @@ public class Category_Activity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class Category_Activity extends h_2 {
 
         String interstitialAdUnitId = ConfigStore.getString(this, "second_a_interstitial");
 
-        z2.d_2 adRequest = new z2.d_2(new z2.d_2.a_2());
-        j3.a_2.a(this, interstitialAdUnitId, adRequest, new InterstitialLoader(this, interstitialAdUnitId));
+        adcore.AdRequest adRequest = new adcore.AdRequest(new adcore.AdRequest.Builder());
+        interstitial.InterstitialAd.load(this, interstitialAdUnitId, adRequest, new InterstitialLoader(this, interstitialAdUnitId));
 
         String nativeAdUnitId = ConfigStore.getString(this, "second_a_native");
         loadNativeAd(nativeAdUnitId);
@@ -150,7 +150,7 @@ public class Category_Activity extends h_2 {
         FrameLayout frameLayout = findViewById(R.id.google_native_lay1);
 
         // Build the native ad loader
-        g_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         wc0 client = lg.f.b;
         za adapterCreator = new za();
         s5_2 builder = (s5_2) new jg(client, this, adUnitId, adapterCreator).d(this, false);
@@ -166,7 +166,7 @@ public class Category_Activity extends h_2 {
         // On failure of the first unit, retry with the fallback unit
         z2.a_2 adListener = new z2.a_2() {
             @Override
-            public void c(e_2 adError) {
+            public void c(LoadAdError adError) {
                 // matches treats the stored value as a regular expression, not as a plain string.
                 if (adUnitId.matches(ConfigStore.getString(Category_Activity.this, "second_a_native"))) {
                     loadNativeAd(ConfigStore.getString(Category_Activity.this, "second_native"));

@@ -32,8 +32,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.n7_2;
 import com.google.android.gms.internal.ads.s5_2;
@@ -57,31 +57,28 @@ import app.util.ConfigLoadTask;
 import app.util.ConfigStore;
 import app.util.NetworkChecker;
 
-import e.h_2;
-import e.r_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
-import l5.i_2;
-
-import m5.x0_2;
-
-import w5.l_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import z2.j_2;
 
 /**
- * Home screen: onCreate prepares the shared l5.d_2.a instance, config loading, a native ad and an
+ * Home screen: onCreate prepares the shared app update manager, config loading, a native ad and an
  * interstitial, and one onClick serves the start, rate and more buttons.
  */
-public class Home_Activity extends h_2 implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
 
     public static final int INITIAL_INDEX = 0;
     public RateDialogHelper rateUsDialog;
     public ProgressDialog progressDialog;
-    public l5.b_2 manager;
+    public AppUpdateManager updateManager;
     public Button startButton, rateButton, moreButton;
     public Animation jumpAnimation;
-    public j3.a_2 interstitialAd;
+    public interstitial.InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,22 +88,8 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         j_2.a(this, AdapterStatusLogger.INSTANCE);
 
         // Create the shared app update component once
-        x0_2 updateComponent;
-        // Creates l5.d_2.a once under the class lock; later calls and other activities reuse the
-        // same instance.
-        synchronized (l5.d_2.class) {
-            if (l5.d_2.a == null) {
-                // l5.d_2.a is static, so the application context is used where available; this
-                // activity is used only when it is null.
-                Context applicationContext = getApplicationContext();
-                i_2 module = (i_2) (new r_2(11).p = new i_2(applicationContext == null ? this : applicationContext));
-                l5.d_2.a = new x0_2(module);
-            }
-            updateComponent = l5.d_2.a;
-        }
-        manager = (l5.b_2) updateComponent.u.zza_2();
-        l_2 task = manager.b();
-        task.b(w5.e_2.a, new HomeActionHandler(this));
+        updateManager = AppUpdateManagerFactory.create(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new HomeActionHandler(this));
 
         // The thread pool executor keeps this task from queuing behind other AsyncTasks on the
         // serial default. The ConfigStore reads below do not wait for it.
@@ -121,8 +104,8 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
 
         String interstitialAdUnitId = ConfigStore.getString(this, "first_a_interstitial");
 
-        z2.d_2 adRequest = new z2.d_2(new z2.d_2.a_2());
-        j3.a_2.a(this, interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, interstitialAdUnitId));
+        adcore.AdRequest adRequest = new adcore.AdRequest(new adcore.AdRequest.Builder());
+        interstitial.InterstitialAd.load(this, interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, interstitialAdUnitId));
 
         rateButton = findViewById(R.id.i_rate);
 
@@ -150,7 +133,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         FrameLayout frameLayout = findViewById(R.id.google_native_lay1);
 
         // Build the native ad loader
-        g_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         wc0 client = lg.f.b;
         za adapterCreator = new za();
         s5_2 builder = (s5_2) new jg(client, this, adUnitId, adapterCreator).d(this, false);
@@ -164,7 +147,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         // On failure of the first unit, retry with the fallback unit
         z2.a_2 adListener = new z2.a_2() {
             @Override
-            public void c(e_2 adError) {
+            public void c(LoadAdError adError) {
                 if (adUnitId.matches(ConfigStore.getString(Home_Activity.this, "first_a_native"))) {
                     loadNativeAd(ConfigStore.getString(Home_Activity.this, "first_native"));
                 }
@@ -227,8 +210,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         super.onResume();
         // Runs on every resume, including right after onCreate, so on first launch both this task
         // and the one from onCreate are queried.
-        l_2 task2 = manager.b();
-        task2.b(w5.e_2.a, new HomeActivityCallback(this));
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new HomeActivityCallback(this));
     }
 
     /**
@@ -257,15 +239,13 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 if (NetworkChecker.isOnline(Home_Activity.this)) {
                                     progressDialog.show();
-                                    // this is the anonymous AnimationListener here, not
-                                    // Home_Activity.
-                                    new Handler().postDelayed(new StartDelayedRunnable(this), 1000);
+                                    new Handler().postDelayed(new StartDelayedRunnable(Home_Activity.this), 1000);
                                 } else {
                                     Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 // Request code 1 identifies this request in the permission result.
-                                a0.a_2.d(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                                ActivityCompat.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                             }
                         }
 

@@ -1,23 +1,23 @@
 package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 
-import utils.ConfigStore;
+import app.util.ConfigStore;
 
-import z2.h_2;
+import adcore.AdLifecycleCallback;
 
 /**
  * Listens to a shown interstitial and requests a fresh one after it closes.
  */
-public class InterstitialAdListener extends h_2
+public class InterstitialAdListener extends AdLifecycleCallback
 {
     public final Video_Play_Activity$InterstitialCallback interstitialCallback;
 
     // Loads the next interstitial once the current one is closed
     @Override
-    public void a()
+    public void onAdDismissedFullScreenContent()
     {
         // This always reloads the primary unit, even when the closed ad came from the secondary
         // unit.
-        interstitialCallback.owner.loadInterstitialAd(ConfigStore.get(interstitialCallback.owner, "third_a_interstitial"));
+        interstitialCallback.owner.loadInterstitialAd(ConfigStore.getString(interstitialCallback.owner, "third_a_interstitial"));
     }
 
     public InterstitialAdListener(Video_Play_Activity$InterstitialCallback owner)
@@ -27,17 +27,17 @@ public class InterstitialAdListener extends h_2
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError)
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError)
     {
     }
 
     @Override
-    public void c()
+    public void onAdImpression()
     {
     }
 
     @Override
-    public void d()
+    public void onAdShowedFullScreenContent()
     {
     }
 }

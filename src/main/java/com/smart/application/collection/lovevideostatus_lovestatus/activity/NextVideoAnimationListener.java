@@ -12,7 +12,7 @@ import model.VideoFeedResponse;
 
 import tasks.DelayedVideoLaunchB;
 
-import utils.ClickCounterStore;
+import app.util.ClickCounterStore;
 
 import retrofit2.Response;
 
@@ -42,13 +42,13 @@ public class NextVideoAnimationListener implements Animation.AnimationListener
         // Every field is read from the item at position before it is removed below. Removing first
         // would read the next item instead. position must be a valid index in the list as it is
         // now.
-        listCallback.owner.videoId = String.valueOf(((VideoFeedResponse) response.body()).getVideos().get(position).getId());
+        listCallback.owner.videoId = String.valueOf(((VideoFeedResponse) response.body()).getVideos().get(position).getVideoId());
         listCallback.owner.videoPath = ((VideoFeedResponse) response.body()).getVideos().get(position).getVideoPath();
         listCallback.owner.imagePath = ((VideoFeedResponse) response.body()).getVideos().get(position).getImagePath();
-        listCallback.owner.videoTitle = ((VideoFeedResponse) response.body()).getVideos().get(position).getTitle();
-        listCallback.owner.viewCount = ((VideoFeedResponse) response.body()).getVideos().get(position).getViewCount();
-        listCallback.owner.downloadCount = ((VideoFeedResponse) response.body()).getVideos().get(position).getDownloadCount();
-        listCallback.owner.likedFlag = ((VideoFeedResponse) response.body()).getVideos().get(position).getLiked();
+        listCallback.owner.videoTitle = ((VideoFeedResponse) response.body()).getVideos().get(position).getVideoTitle();
+        listCallback.owner.viewCount = ((VideoFeedResponse) response.body()).getVideos().get(position).getVideoView();
+        listCallback.owner.downloadCount = ((VideoFeedResponse) response.body()).getVideos().get(position).getVideoDownload();
+        listCallback.owner.likedFlag = ((VideoFeedResponse) response.body()).getVideos().get(position).getVideoLiked();
         listCallback.owner.titleView.setText(listCallback.owner.videoTitle);
 
         // The like icon is refreshed from the favorites store for the new videoId.
@@ -62,6 +62,7 @@ public class NextVideoAnimationListener implements Animation.AnimationListener
         }
 
         ((VideoFeedResponse) response.body()).getVideos().remove(position);
+        listCallback.recyclerView.getAdapter().notifyItemRemoved(position);
 
         // The parity check uses the count before this play is added. Counts 0, 1, 2 give the
         // dialog path, the direct launch, then the dialog path again. The dialog path waits 1000

@@ -10,16 +10,14 @@ import android.widget.Toast;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.utils.AppOpenManager;
 
-import d.g_2;
-
 import app.callbacks.SplashAdapterStatusLogger;
 
 import app.util.NetworkChecker;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.storage.e_2;
-import app.storage.f_2;
+import h6.e_2;
+import h6.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +34,7 @@ import pl.droidsonroids.gif.GifTextView;
 
 import z2.j_2;
 
-public class Splash_Activity extends h_2 {
+public class Splash_Activity extends AppCompatActivity {
 
 
     public static final int INITIAL_INDEX = 0;
@@ -72,7 +70,7 @@ public class Splash_Activity extends h_2 {
                 }
                 StringBuilder builder = new StringBuilder().append("https://");
                 firebaseApp.a();
-                databaseUrl = g_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+                databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
             }
 
             e_2 database;
@@ -80,10 +78,10 @@ public class Splash_Activity extends h_2 {
                 if (TextUtils.isEmpty(databaseUrl)) {
                     throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
-                com.google.android.gms.common.internal.g_2.i(firebaseApp, "Provided FirebaseApp must not be null.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
                 firebaseApp.a();
                 f_2 component = firebaseApp.d.a(f_2.class);
-                com.google.android.gms.common.internal.g_2.i(component, "Firebase Database component is not present.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(component, "Firebase Database component is not present.");
                 d_2 parsedUrl = p6.h_2.c(databaseUrl);
                 // The URL must name the database root; any path part is rejected.
                 if (!parsedUrl.b.isEmpty()) {
@@ -140,6 +138,7 @@ public class Splash_Activity extends h_2 {
                 registration.b = registry;
             }
             query.a.l(new h6.g_2(query, registration));
+            appOpenManager = new AppOpenManager(this);
         } else {
             buttonLayout.setVisibility(View.VISIBLE);
             gifView.setVisibility(View.GONE);

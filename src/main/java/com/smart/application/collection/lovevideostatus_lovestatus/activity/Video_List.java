@@ -27,7 +27,7 @@ import app.callbacks.AnimationClickListener;
 import app.callbacks.MenuIconHelper;
 import app.callbacks.SearchEditorActionListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapter.HomePagerAdapter;
 import adapter.SearchResultAdapter;
@@ -43,13 +43,12 @@ import app.ads.VideoItemClickHandler;
 import menu.MenuClickListener;
 
 import model.SearchResponse;
-import model.VideoListResponse;
+import model.VideoFeedResponse;
 
-import network.ApiService;
-import network.RetrofitClient;
+import api.VideoApiService;
+import api.RetrofitClient;
 
-import utils.AppConfig;
-import utils.InstanceHelper;
+import config.AppConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,7 +59,7 @@ import retrofit2.Response;
  * icons, the title text and the casts of pagerAdapter.getItem(i) all rely on this order, so it
  * must match HomePagerAdapter.
  */
-public class Video_List extends h_2 implements View.OnClickListener {
+public class Video_List extends AppCompatActivity implements View.OnClickListener {
     public static final int HOME_PAGE_INDEX;
 
     static {
@@ -88,11 +87,11 @@ public class Video_List extends h_2 implements View.OnClickListener {
     public RecyclerView searchResults;
     @Override
     public void onBackPressed() {
-        // While search results are hidden and Home is showing, t.b() runs. The checks below still
-        // run after it.
+        // While search results are hidden and Home is showing, super.onBackPressed() runs. The
+        // checks below still run after it.
         if(searchResults.getVisibility()==View.GONE){
             if(viewPager.getCurrentItem()==0){
-                t.b();
+                super.onBackPressed();
 
             }
         }else{
@@ -104,9 +103,10 @@ public class Video_List extends h_2 implements View.OnClickListener {
         if (viewPager.getCurrentItem() != HOME_PAGE_INDEX) {
             viewPager.setCurrentItem(HOME_PAGE_INDEX);
         } else if(!searchEdit.getText().toString().equalsIgnoreCase("")) {
+            // Cleared first: the text watcher shows the results again, and the lines below hide them.
+            searchEdit.setText("");
             searchResults.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
-            searchEdit.setText("");
         }
 
     }
@@ -162,7 +162,7 @@ public class Video_List extends h_2 implements View.OnClickListener {
 
          // pagerAdapter has to exist before the listener below runs, because onPageSelected pulls
          // fragments from it.
-         pagerAdapter = new HomePagerAdapter(v());
+         pagerAdapter = new HomePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         titleView = (TextView) findViewById(R.id.txt_action_title);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -184,27 +184,26 @@ public class Video_List extends h_2 implements View.OnClickListener {
                     titleView.setText("Home");
                     HomeFragment homeFragment = (HomeFragment) pagerAdapter.getItem(i);
                     // reload the home list for the selected category
-                    homeFragment.helper = InstanceHelper.getInstance(homeFragment.context);
                     // The home list views are looked up again and set up fresh each time this page
                     // is selected, then the request below refills them.
                     homeFragment.progressBar = (ProgressBar) homeFragment.rootView.findViewById(R.id.progrss_home);
                     homeFragment.recyclerView = (RecyclerView) homeFragment.rootView.findViewById(R.id.recyclerview_home);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(homeFragment.context);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(homeFragment.activity);
                     homeFragment.recyclerView.setLayoutManager(layoutManager);
                     homeFragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     homeFragment.recyclerView.setHasFixedSize(true);
                     homeFragment.recyclerView.setNestedScrollingEnabled(false);
-                    ApiService homeService = RetrofitClient.getClient().create(ApiService.class);
-                    Log.v("Home_Fragment+____", "" + AppConfig.categoryId);
-                    Call<VideoListResponse> homeCall;
-                    Callback<VideoListResponse> homeCallback;
+                    VideoApiService homeService = RetrofitClient.getClient(Video_List.this).create(VideoApiService.class);
+                    Log.v("Home_Fragment+____", "" + AppConfig.selectedCategory);
+                    Call<VideoFeedResponse> homeCall;
+                    Callback<VideoFeedResponse> homeCallback;
                     // A categoryId of "0" loads the unfiltered list. Any other id goes through the
                     // category call, and each path has its own callback type.
-                    if (AppConfig.categoryId.equalsIgnoreCase("0")) {
-                        homeCall = homeService.getVideos(homeFragment.B(R.string.token), homeFragment.B(R.string.App_Id));
+                    if (AppConfig.selectedCategory.equalsIgnoreCase("0")) {
+                        homeCall = homeService.fetchVideos(homeFragment.getString(R.string.token), homeFragment.getString(R.string.App_Id));
                         homeCallback = new HomeCallback(homeFragment);
                     } else {
-                        homeCall = homeService.getVideosByCategory(homeFragment.B(R.string.token), homeFragment.B(R.string.App_Id), AppConfig.categoryId);
+                        homeCall = homeService.getVideosByCategory(homeFragment.getString(R.string.token), homeFragment.getString(R.string.App_Id), AppConfig.selectedCategory);
                         homeCallback = new HomeResponseCallback(homeFragment);
                     }
                     homeCall.enqueue(homeCallback);
@@ -252,15 +251,15 @@ public class Video_List extends h_2 implements View.OnClickListener {
         searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
 
         searchEdit.addTextChangedListener(new TextWatcher() {
-            // Runs before every edit, so each keystroke sends one search request. The query is
+            // Runs after every edit, so each keystroke sends one search request. The query is
             // read from searchEdit at that moment.
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String queryString = charSequence.toString();
 
-                ApiService apiService = RetrofitClient.getClient().create(ApiService.class);
+                VideoApiService apiService = RetrofitClient.getClient(Video_List.this).create(VideoApiService.class);
 
-                Call<SearchResponse> resultCall = apiService.searchVideos(getResources().getString(R.string.token), searchEdit.getText().toString(), getResources().getString(R.string.App_Id), AppConfig.categoryId);
+                Call<SearchResponse> resultCall = apiService.searchVideos(getResources().getString(R.string.token), searchEdit.getText().toString(), getResources().getString(R.string.App_Id), AppConfig.selectedCategory);
                 resultCall.enqueue(new Callback<SearchResponse>() {
                     @Override
                     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
@@ -272,7 +271,7 @@ public class Video_List extends h_2 implements View.OnClickListener {
 
                             if (response.body().getStatus() == 1) {
                                 final SearchResultAdapter searchResultAdapter = new SearchResultAdapter(getApplicationContext(),
-                                        response.body().getData(), new VideoItemClickHandler(this, response));
+                                        response.body().getVideos(), new VideoItemClickHandler(Video_List.this, response));
                                 searchResults.setAdapter(searchResultAdapter);
                             }
 
@@ -297,7 +296,7 @@ public class Video_List extends h_2 implements View.OnClickListener {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             }
         });

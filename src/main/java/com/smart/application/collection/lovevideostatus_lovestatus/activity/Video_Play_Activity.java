@@ -40,10 +40,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import c3.d_2;
 
 import listeners.LikeClickListener;
-import listeners.MenuClickListener;
+import menu.MenuClickListener;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.common.internal.g_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.n7_2;
 import com.google.android.gms.internal.ads.s5_2;
@@ -60,28 +60,28 @@ import app.callbacks.VideoPlayClickListener;
 import app.callbacks.VideoPlayDialogClickListener;
 import app.callbacks.VideoPlayImageAnimListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adapters.VideoAdapter;
+import adapter.VideoAdapter;
 
 import tasks.DelayedVideoLaunchB;
 import tasks.VideoItemClickListener;
 
-import database.VideoDatabase;
+import app.database.VideoDatabase;
 
 import api.RetrofitClient;
 import api.VideoApiService;
 
 import model.VideoFeedResponse;
 
-import utils.AppConfig;
-import utils.ConfigStore;
+import config.AppConfig;
+import app.util.ConfigStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Video_Play_Activity extends h_2
+public class Video_Play_Activity extends AppCompatActivity
 {
     /**
      * This is static so the static pauseAndRunAction and outside helpers can reach it. Each
@@ -105,7 +105,7 @@ public class Video_Play_Activity extends h_2
     public LinearLayout likeLayout;
     public SharedPreferences ratePrefs;
     public int playCount, counter;
-    public j3.a_2 interstitialAd;
+    public interstitial.InterstitialAd interstitialAd;
     public View videoLayout;
     public Dialog downloadDialog;
     public CardView downloadButton;
@@ -133,7 +133,7 @@ public class Video_Play_Activity extends h_2
         likeLayout = findViewById(R.id.lout_like_lay);
         // Every ad load starts with the "third_a_" unit. A failure falls back once to the matching
         // "third_" unit.
-        loadBannerAd(ConfigStore.get(this, "third_a_banner"));
+        loadBannerAd(ConfigStore.getString(this, "third_a_banner"));
 
         // The dialog must be built before loadNativeAd, because the native ad container is looked
         // up inside this dialog.
@@ -147,8 +147,8 @@ public class Video_Play_Activity extends h_2
         downloadProgressBar = downloadDialog.findViewById(R.id.progressbarr);
         downloadButton = downloadDialog.findViewById(R.id.button);
 
-        loadNativeAd(ConfigStore.get(this, "third_a_native"));
-        loadInterstitialAd(ConfigStore.get(this, "third_a_interstitial"));
+        loadNativeAd(ConfigStore.getString(this, "third_a_native"));
+        loadInterstitialAd(ConfigStore.getString(this, "third_a_interstitial"));
 
         Intent intent = getIntent();
         // Each field is null when its extra is absent.
@@ -220,35 +220,12 @@ public class Video_Play_Activity extends h_2
         facebookShare.setOnClickListener(new VideoPlayClickListener(this, facebookShare));
         whatsappShare.setOnClickListener(new VideoPlayDialogClickListener(this, whatsappShare, 1));
 
-        VideoApiService apiService = RetrofitClient.getClient().create(VideoApiService.class);
-        // AppConfig.category is static state shared with the rest of the app. It is read when this
+        VideoApiService apiService = RetrofitClient.getClient(this).create(VideoApiService.class);
+        // AppConfig.selectedCategory is static state shared with the rest of the app. It is read when this
         // request is built.
-        Call<VideoFeedResponse> call = apiService.fetchVideos(getString(R.string.token), getString(R.string.App_Id), AppConfig.category);
-        Log.v("Constatnt.category+____", AppConfig.category + "");
-        call.enqueue(new Callback<VideoFeedResponse>()
-        {
-            @Override
-            public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response)
-            {
-                // Only a non-null body with status 1 fills the list. Any other result, and any
-                // failure, leaves the loading bar visible and the list empty.
-                if (response.body() != null && response.body().getStatus() == 1)
-                {
-                    loadingBar.setVisibility(View.GONE);
-                    // Here "this" is the anonymous Callback, not the activity. The listener gets
-                    // the whole response so it can read and remove items from the same list the
-                    // adapter shows.
-                    VideoAdapter adapter = new VideoAdapter(Video_Play_Activity.this, response.body().getVideos(), new VideoItemClickListener(this, response));
-                    adapter.notifyDataSetChanged();
-                    recyclerView.setAdapter(adapter);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoFeedResponse> call, Throwable t)
-            {
-            }
-        });
+        Call<VideoFeedResponse> call = apiService.getVideosByCategory(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedCategory);
+        Log.v("Constatnt.category+____", AppConfig.selectedCategory + "");
+        call.enqueue(new Video_Play_Activity$VideoListCallback(this, recyclerView));
     }
 
     @Override
@@ -261,13 +238,13 @@ public class Video_Play_Activity extends h_2
     {
         // The callback keeps the unit ID so it can tell whether a failure came from the primary
         // unit.
-        j3.a_2.a(this, adUnitId, new z2.d_2(new z2.d_2.a_2()), new Video_Play_Activity$InterstitialCallback(this, adUnitId));
+        interstitial.InterstitialAd.load(this, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new Video_Play_Activity$InterstitialCallback(this, adUnitId));
     }
 
     public final void loadNativeAd(String adUnitId)
     {
         FrameLayout nativeContainer = downloadDialog.findViewById(R.id.google_native_lay1);
-        g_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         // Native ad loader builder
         wc0 clientFactory = lg.f.b;
@@ -287,14 +264,14 @@ public class Video_Play_Activity extends h_2
         z2.a_2 adListener = new z2.a_2()
         {
             @Override
-            public void c(e_2 adError)
+            public void c(LoadAdError adError)
             {
                 // matches() treats the stored primary ID as a regular expression and needs a full
                 // match. A failure of the secondary unit doesn't match, so the chain stops after
                 // one fallback. If both keys hold the same ID, it retries without end.
-                if (adUnitId.matches(ConfigStore.get(Video_Play_Activity.this, "third_a_native")))
+                if (adUnitId.matches(ConfigStore.getString(Video_Play_Activity.this, "third_a_native")))
                 {
-                    loadNativeAd(ConfigStore.get(Video_Play_Activity.this, "third_native"));
+                    loadNativeAd(ConfigStore.getString(Video_Play_Activity.this, "third_native"));
                 }
             }
         };
@@ -358,18 +335,18 @@ public class Video_Play_Activity extends h_2
         bannerAdView.setAdListener(new z2.a_2()
         {
             @Override
-            public void c(e_2 adError)
+            public void c(LoadAdError adError)
             {
                 // Same single-fallback rule as the native ad: only a failure of the primary banner
                 // unit loads "third_banner".
-                if (adUnitId.matches(ConfigStore.get(Video_Play_Activity.this, "third_a_banner")))
+                if (adUnitId.matches(ConfigStore.getString(Video_Play_Activity.this, "third_a_banner")))
                 {
-                    loadBannerAd(ConfigStore.get(Video_Play_Activity.this, "third_banner"));
+                    loadBannerAd(ConfigStore.getString(Video_Play_Activity.this, "third_banner"));
                 }
             }
         });
         bannerContainer.addView(bannerAdView);
-        z2.d_2 adRequest = new z2.d_2(new z2.d_2.a_2());
+        adcore.AdRequest adRequest = new adcore.AdRequest(new adcore.AdRequest.Builder());
         bannerAdView.a(adRequest);
     }
 

@@ -1,0 +1,170 @@
+package app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import adid.AdIdResult;
+import app.ads.AppBackgroundListener;
+import app.ads.PrimaryAdRepository;
+import app.ads.SecondaryAdRepository;
+import app.ads.VideoItemClickHandler;
+import app.ads.ViewActionListener;
+import app.callbacks.BackgroundTaskRunnable;
+import app.savedstate.ExtendableSavedState;
+import core.ListenableTask;
+import data.AdCallbackDispatcher;
+import events.AnalyticsClient;
+import events.ResultHandler;
+import pool.Transport;
+import pool.TransportPool;
+import provider.AdProvider;
+import secondary.SecondaryAdProvider;
+
+/** Library-level calls: token providers, background listener, h4 record, saved state, pool cleanup. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryLevelTest {
+
+    final List<String> answers = new ArrayList<>();
+    final List<Object> registered = new ArrayList<>();
+    final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    final AdCallbackDispatcher dispatcher = new AdCallbackDispatcher(executor, new ResultHandler.ResultListener() {
+        public void onResult(String id) { answers.add("id " + id); }
+        public void onError(String message) { answers.add("error " + message); }
+    });
+
+    Task<AdIdResult> answer;
+
+    class Provider implements AdProvider, SecondaryAdProvider {
+        public Task<AdIdResult> requestAd(boolean forceRefresh) { return answer; }
+        public void register(Object listener) { registered.add(listener); }
+    }
+
+    List<String> answers() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        executor.submit(() -> { }).get();
+        return answers;
+    }
+
+    @Test
+    public void tokenProvidersAnswerNullUntilTheProviderArrives() throws Exception {
+        ListenableTask<AdProvider> auth = new ListenableTask<>();
+        PrimaryAdRepository primary = new PrimaryAdRepository(auth);
+        primary.loadAd(executor, null);
+        primary.fetchAd(false, dispatcher);
+        assertEquals("[id null]", answers().toString());
+
+        auth.set(new Provider());
+        assertTrue(registered.get(0) instanceof ViewActionListener);
+        answer = Tasks.forResult(() -> "token");
+        primary.fetchAd(true, dispatcher);
+        answer = Tasks.forException(new Exception("refused"));
+        primary.fetchAd(true, dispatcher);
+        assertEquals("[id null, id token, error refused]", answers().toString());
+
+        ListenableTask<SecondaryAdProvider> appCheck = new ListenableTask<>();
+        SecondaryAdRepository secondary = new SecondaryAdRepository(appCheck);
+        appCheck.set(new Provider());
+        secondary.loadAd(executor, null);
+        assertTrue(registered.get(1) instanceof VideoItemClickHandler);
+        secondary.fetchAd(false, dispatcher);
+        assertEquals("error refused", answers().get(3));
+    }
+
+    @Test
+    public void backgroundListenerInterruptsAndResumes() {
+        AnalyticsClient client = new AnalyticsClient();
+        AppBackgroundListener listener = new AppBackgroundListener(null, client);
+        listener.a(true);
+        assertTrue(client.interruptReasons.contains("app_in_background"));
+        listener.a(false);
+        assertTrue(client.interruptReasons.isEmpty());
+    }
+
+    @Test
+    public void signInRecordRoundTripSkipsUnknownFields() {
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 1);
+        SafeParcelWriter.writeInt(parcel, 9, 42);
+        SafeParcelWriter.writeParcelable(parcel, 2, new ConnectionResult(8, null), 0, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, new h_2(2), 0, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+        h4.d_2 read = h4.d_2.CREATOR.createFromParcel(parcel);
+
+        Parcel again = Parcel.obtain();
+        read.writeToParcel(again, 0);
+        again.setDataPosition(0);
+        h4.d_2 back = h4.d_2.CREATOR.createFromParcel(again);
+        assertEquals(1, back.o);
+        assertEquals(8, back.p.getErrorCode());
+        assertEquals(2, back.q.versionCode);
+    }
+
+    @Test
+    public void savedStateRoundTripKeepsBundlesAndSuperState() {
+        Bundle superState = new Bundle();
+        superState.putString("k", "super");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(superState, 0);
+        parcel.writeInt(0);
+        parcel.writeStringArray(new String[0]);
+        parcel.writeTypedArray(new Bundle[0], 0);
+        parcel.setDataPosition(0);
+        ExtendableSavedState state = ExtendableSavedState.CREATOR.createFromParcel(parcel);
+        Bundle named = new Bundle();
+        named.putInt("n", 7);
+        state.states.put("extra", named);
+
+        Parcel again = Parcel.obtain();
+        state.writeToParcel(again, 0);
+        again.setDataPosition(0);
+        ExtendableSavedState back = ExtendableSavedState.CREATOR.createFromParcel(again);
+        assertEquals(7, back.states.get("extra").getInt("n"));
+        assertEquals("super", ((Bundle) back.getSuperState()).getString("k"));
+    }
+
+    @Test
+    public void poolCleanupEvictsWaitsThenStops() throws Exception {
+        TransportPool pool = new TransportPool(1, TimeUnit.MILLISECONDS.toNanos(400));
+        Transport older = new Transport(new Socket(), System.nanoTime() - TimeUnit.MILLISECONDS.toNanos(100));
+        Transport newer = new Transport(new Socket(), System.nanoTime());
+        pool.transports.add(older);
+        pool.transports.add(newer);
+        pool.cleanupRunning = true;
+        Thread cleanup = new Thread(new BackgroundTaskRunnable(pool));
+        cleanup.start();
+        Thread.sleep(150);
+        assertArrayEquals(new Object[] {newer}, pool.transports.toArray());
+        assertTrue(older.socket.isClosed());
+        assertFalse(newer.socket.isClosed());
+        cleanup.join(5000);
+        assertTrue(newer.socket.isClosed());
+        assertTrue(pool.transports.isEmpty());
+        assertFalse(pool.cleanupRunning);
+    }
+}

@@ -1,0 +1,18 @@
+package adcore;
+
+import com.google.android.gms.ads.AdError;
+
+/** Stands in for the Mobile Ads SDK's FullScreenContentCallback: each event does nothing by default. */
+public abstract class AdLifecycleCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase's GetTokenResult.
+package adid;
+
+public interface AdIdResult {
+    /** getToken. */
+    String getId();
+}

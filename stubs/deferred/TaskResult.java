@@ -1,0 +1,6 @@
+// Stand-in for Firebase's inject.Provider.
+package deferred;
+
+public interface TaskResult {
+    Object get();
+}
