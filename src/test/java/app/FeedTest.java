@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,7 +43,7 @@ public class FeedTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = VideoApiServer.start(8089);
+        server = VideoApiServer.start();
     }
 
     @AfterClass
@@ -112,7 +113,7 @@ public class FeedTest {
         assertEquals(Video_Play_Activity.class.getName(), started.getComponent().getClassName());
         assertEquals(id, started.getStringExtra("VideoID"));
         assertEquals(title, started.getStringExtra("VideoTitle"));
-        assertEquals("http://127.0.0.1:8089/files/" + id + ".mp4", started.getStringExtra("VideoPath"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/" + id + ".mp4", started.getStringExtra("VideoPath"));
     }
 
     @Test

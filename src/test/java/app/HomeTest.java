@@ -164,7 +164,7 @@ public class HomeTest {
 
     @Test
     public void configLoadTaskFillsConfigStoreFromTheServer() throws Exception {
-        VideoApiServer server = VideoApiServer.start(8089);
+        VideoApiServer server = VideoApiServer.start();
         try {
             new ConfigLoadTask(app).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
         } finally {

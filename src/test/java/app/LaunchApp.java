@@ -29,7 +29,7 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
-        VideoApiServer server = VideoApiServer.start(8089);
+        VideoApiServer server = VideoApiServer.start();
         try {
             Activity activity = Robolectric.buildActivity(Splash_Activity.class).setup().get();
             for (int screen = 0; activity != null && screen < 5; screen++) {

@@ -41,7 +41,7 @@ public class PlayerTest {
     static Video_Play_Activity open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Video_Play_Activity.class)
-                .putExtra("VideoID", "1").putExtra("VideoPath", "http://127.0.0.1:8089/files/1.mp4")
+                .putExtra("VideoID", "1").putExtra("VideoPath", RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/1.mp4")
                 .putExtra("VideoTitle", "Sunset (Hindi)");
         Video_Play_Activity player = Robolectric.buildActivity(Video_Play_Activity.class, intent).setup().get();
         idle(100);
@@ -84,7 +84,7 @@ public class PlayerTest {
 
     @Test
     public void relatedTapPlaysInPlaceAndLeavesTheGrid() throws Exception {
-        VideoApiServer server = VideoApiServer.start(8089);
+        VideoApiServer server = VideoApiServer.start();
         try {
             AppConfig.selectedCategory = "1";
             Video_Play_Activity player = open();

@@ -30,7 +30,7 @@ public class SavedTest {
 
     static Intent video(String id) {
         return new Intent(RuntimeEnvironment.getApplication(), Video_Play_Activity.class)
-                .putExtra("VideoID", id).putExtra("VideoPath", "http://127.0.0.1:8089/files/" + id + ".mp4")
+                .putExtra("VideoID", id).putExtra("VideoPath", RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/" + id + ".mp4")
                 .putExtra("ImagePath", "p" + id).putExtra("VideoTitle", "Title " + id)
                 .putExtra("VideoView", "10").putExtra("VideoDownload", "2").putExtra("Videoliked", "3");
     }

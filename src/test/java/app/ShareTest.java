@@ -42,7 +42,7 @@ public class ShareTest {
 
     @Before
     public void start() throws Exception {
-        server = VideoApiServer.start(8089);
+        server = VideoApiServer.start();
         // One storage root, as on a device (Robolectric splits it), kept for FileProvider's cache.
         ShadowEnvironment.setExternalStorageDirectory(ROOT.toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(ROOT.toPath());

@@ -39,7 +39,7 @@ public class VideoListTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = VideoApiServer.start(8089);
+        server = VideoApiServer.start();
     }
 
     @AfterClass
