@@ -3,26 +3,14 @@ package actions;
 import android.content.Intent;
 
 import app.home.HomeFragmentVideoAnimListener;
-import app.home.HomeFragment;
+import tasks.DelayedVideoLaunchD;
 
 /**
- * The delayed open of a Home video: starts the player, shows the loaded interstitial, if any, and
- * dismisses the progress dialog.
+ * The delayed open of a Home video tapped through HomeFragmentVideoAnimListener: DelayedVideoLaunchD's Home job
+ * (start the player, show the loaded interstitial, if any, dismiss the progress dialog).
  */
-public final class DelayedVideoLaunchB implements Runnable {
-    public final HomeFragmentVideoAnimListener listener;
-    public final Intent intent;
-
+public final class DelayedVideoLaunchB extends DelayedVideoLaunchD {
     public DelayedVideoLaunchB(HomeFragmentVideoAnimListener listener, Intent intent) {
-        this.listener = listener;
-        this.intent = intent;
-    }
-
-    @Override
-    public void run() {
-        HomeFragment fragment = listener.owner.homeFragment;
-        fragment.startActivity(intent);
-        HomeFragment.showInterstitialAd(fragment);
-        fragment.progressDialog.dismiss();
+        super(listener.owner.homeFragment, intent);
     }
 }

@@ -7,10 +7,10 @@ import app.home.TrendingFragment;
 import app.home.TrendingVideoAnimListener;
 
 /**
- * The delayed open of a Trending video (or of a Home video through HomeCallback): starts the
+ * The delayed open of a Trending video (or of a Home video, for HomeCallback and actions A-C): starts the
  * player, shows the fragment's loaded interstitial, if any, and dismisses the progress dialog.
  */
-public final class DelayedVideoLaunchD implements Runnable {
+public class DelayedVideoLaunchD implements Runnable {
     public TrendingFragment trendingFragment;
     public HomeFragment homeFragment;
     public final Intent intent;
