@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import adapter.VideoListAdapter;
 import api.RetrofitClient;
 import api.VideoApiService;
 import app.home.HomeFragment;
+import app.home.TrendingFragment;
 import app.util.ClickCounterStore;
 import config.AppConfig;
 import server.VideoApiServer;
@@ -127,6 +129,26 @@ public class FeedTest {
         idle(1500);
         assertPlayer(shadowOf(list).getNextStartedActivity(), "11", "Festival (Gujarati)");
         AppConfig.selectedCategory = "0";
+    }
+
+    @Test
+    public void aFailedRequestStopsTheSpinnersAndSaysSo() throws Exception {
+        server.stop();
+        try {
+            AppConfig.selectedCategory = "0";
+            Video_List list = Robolectric.buildActivity(Video_List.class).setup().get();
+            HomeFragment home = (HomeFragment) list.pagerAdapter.getItem(0);
+            TrendingFragment trending = (TrendingFragment) list.pagerAdapter.getItem(1);
+            waitFor(() -> home.progressBar.getVisibility() == View.GONE && trending.progressBar.getVisibility() == View.GONE);
+            assertEquals("Please connect internet", ShadowToast.getTextOfLatestToast());
+            // Coming back to Home asks again, through HomeCallback.
+            home.progressBar.setVisibility(View.VISIBLE);
+            list.viewPager.setCurrentItem(1);
+            list.viewPager.setCurrentItem(0);
+            waitFor(() -> home.progressBar.getVisibility() == View.GONE);
+        } finally {
+            server = VideoApiServer.start();
+        }
     }
 
     @Test

@@ -12,7 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
@@ -88,6 +90,13 @@ public class HomeTest {
         assertEquals("market://details?id=" + act.getPackageName(), next(act));
         tap(act.moreButton);
         assertEquals("https://play.google.com/store/apps/developer?id=Demo+Studio", next(act));
+
+        // Without a store app, rate opens the store's web page.
+        String web = "https://play.google.com/store/apps/details?id=" + act.getPackageName();
+        shadowOf(app).checkActivities(true);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
+        tap(act.rateButton);
+        assertEquals(web, next(act));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -39,11 +40,15 @@ public class PlayerTest {
 
     /** Opens the player on video 1 (the stand-in's files are five-second media here). */
     static Video_Play_Activity open() {
+        return start().get();
+    }
+
+    static ActivityController<Video_Play_Activity> start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Video_Play_Activity.class)
                 .putExtra("VideoID", "1").putExtra("VideoPath", RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "files/1.mp4")
                 .putExtra("VideoTitle", "Sunset (Hindi)");
-        Video_Play_Activity player = Robolectric.buildActivity(Video_Play_Activity.class, intent).setup().get();
+        ActivityController<Video_Play_Activity> player = Robolectric.buildActivity(Video_Play_Activity.class, intent).setup();
         idle(100);
         return player;
     }
@@ -58,11 +63,15 @@ public class PlayerTest {
     }
 
     @Test
-    public void playsAndAsksForRatingUntilLocked() {
+    public void playsAndAsksForRatingUntilLocked() throws Exception {
         Video_Play_Activity player = open();
         assertTrue(Video_Play_Activity.videoView.isPlaying());
         assertEquals(View.GONE, player.playProgress.getVisibility());
         assertEquals("Sunset (Hindi)", player.titleView.getText().toString());
+        // No server runs here: the related list's failed request stops its spinner.
+        FeedTest.waitFor(() -> player.loadingBar.getVisibility() == View.GONE);
+        player.findViewById(R.id.lout_share).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         idle(LENGTH + 100);
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -80,6 +89,14 @@ public class PlayerTest {
 
         replay(player);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anOlderPlayerClosingLeavesTheNewerOnePlaying() {
+        ActivityController<Video_Play_Activity> older = start();
+        open();
+        older.pause().stop().destroy();
+        assertTrue(Video_Play_Activity.videoView.isPlaying());
     }
 
     @Test

@@ -69,8 +69,11 @@ public class VideoListTest {
         Video_List list = Robolectric.buildActivity(Video_List.class).setup().get();
         EditText box = list.findViewById(R.id.etxt_search);
         box.setText("light");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = list.searchResults;
+        // Typing searches the text as it now stands.
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        results.setAdapter(null);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, list.viewPager.getVisibility());
         results.measure(0, 0);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -136,9 +137,17 @@ public final class HomeActivityCallback implements Task.ResultListener, OnComple
     public boolean onMenuItemClick(MenuItem item) {
         Activity activity = (Activity) target;
         if (item.getItemId() == R.id.menu_rate) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            }
         } else {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
+            } catch (ActivityNotFoundException activityNotFoundException) {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "Demo+Studio")));
+            }
         }
         return true;
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,8 +17,13 @@ public final class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        helper.context.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("market://details?id=" + helper.context.getPackageName())));
+        try {
+            helper.context.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + helper.context.getPackageName())));
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            helper.context.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + helper.context.getPackageName())));
+        }
         helper.dialog.dismiss();
     }
 }

@@ -96,5 +96,7 @@ public class HomeCallback implements Callback<VideoFeedResponse> {
 
     @Override
     public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
+        homeFragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(homeFragment.activity, "Please connect internet", Toast.LENGTH_LONG).show();
     }
 }

@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment {
         }
 
         // The callback runs later. The progress bar stays visible until it sets an adapter, so it
-        // stays up on failure, on a null body, or on a status other than 1.
+        // stays up on a null body or on a status other than 1. A failure hides it.
         home_callBack.enqueue(callback);
         return rootView;
     }
@@ -174,7 +174,8 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
-
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, "Please connect internet", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -201,7 +202,8 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
-
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, "Please connect internet", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -80,7 +80,7 @@ public class TrendingFragment extends Fragment {
         Call<VideoFeedResponse> rc_callBack = apiService.fetchVideos(getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.token),
                 getString(com.smart.application.collection.lovevideostatus_lovestatus.R.string.App_Id));
         // The progress bar stays visible until the callback sets an adapter. That includes
-        // failure, a null body and a status other than 1.
+        // a null body and a status other than 1, but not a failure.
         rc_callBack.enqueue(new TrendingFragmentCallback());
 
         return rootView;
@@ -135,6 +135,8 @@ public class TrendingFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoFeedResponse> call, Throwable t) {
+            progressBar.setVisibility(View.GONE);
+            Toast.makeText(activity, "Please connect internet", Toast.LENGTH_LONG).show();
         }
     }
 }

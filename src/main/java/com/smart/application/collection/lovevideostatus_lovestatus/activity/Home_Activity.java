@@ -271,9 +271,12 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-
-                        startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse("market://details?id=" + getPackageName())));
+                        try {
+                            startActivity(new Intent("android.intent.action.VIEW",
+                                    Uri.parse("market://details?id=" + getPackageName())));
+                        } catch (ActivityNotFoundException activityNotFoundException) {
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                        }
 
 
                     }
@@ -299,7 +302,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
                         try {
                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
                         } catch (ActivityNotFoundException activityNotFoundException) {
-                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=" + "Demo+Studio")));
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + "Demo+Studio")));
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ public class Video_Play_Activity$VideoListCallback implements Callback<VideoFeed
     public void onResponse(Call<VideoFeedResponse> call, Response<VideoFeedResponse> response)
     {
         // Only a non-null body with status 1 fills the list. Any other result, and any
-        // failure, leaves the loading bar visible and the list empty.
+        // failure, leaves the list empty; only a failure also hides the loading bar.
         if (response.body() != null && response.body().getStatus() == 1)
         {
             owner.loadingBar.setVisibility(View.GONE);
@@ -41,6 +42,8 @@ public class Video_Play_Activity$VideoListCallback implements Callback<VideoFeed
     @Override
     public void onFailure(Call<VideoFeedResponse> call, Throwable t)
     {
+        owner.loadingBar.setVisibility(View.GONE);
+        Toast.makeText(owner, "Please connect internet", Toast.LENGTH_LONG).show();
     }
 
     public Video_Play_Activity$VideoListCallback(Video_Play_Activity owner, RecyclerView recyclerView)

@@ -192,8 +192,10 @@ public class Video_Play_Activity extends AppCompatActivity
         videoLayout.post(new DelayedVideoLaunchB(this, videoPath));
 
         RelativeLayout shareButton = findViewById(R.id.lout_share);
-        likeButton.setOnClickListener(new MenuClickListener(this));
+        shareButton.setOnClickListener(new MenuClickListener(this));
         titleView.setText(videoTitle);
+        viewsText.setText(viewCount);
+        downloadText.setText(downloadCount);
 
         jumpAnimation = AnimationUtils.loadAnimation(this, R.anim.jump);
 
@@ -353,7 +355,7 @@ public class Video_Play_Activity extends AppCompatActivity
     // Pauses playback and runs the chosen action after a one second delay
     public static void pauseAndRunAction(Video_Play_Activity activity, int action)
     {
-        videoView.f();
+        ((UniversalVideoView) activity.findViewById(R.id.videoView)).f();
         activity.progressDialog.show();
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The action value comes from the caller: 0 from fabShare, 1 from whatsappShare.
@@ -380,9 +382,9 @@ public class Video_Play_Activity extends AppCompatActivity
     public void onDestroy()
     {
         super.onDestroy();
-        // This acts on the static videoView. If a newer instance has run onCreate, that is the
-        // newer instance's view.
-        videoView.g(true);
+        // Released through this instance's own view: the static videoView may already hold a newer
+        // instance's view.
+        ((UniversalVideoView) findViewById(R.id.videoView)).g(true);
     }
 
     /**
