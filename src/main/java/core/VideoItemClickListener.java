@@ -1,10 +1,10 @@
 package core;
 
 import app.ads.VideoItemClickHandler;
-import data.AdRepository;
-import deferred.Task;
-import deferred.TaskResult;
-import secondary.SecondaryAdProvider;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
 
@@ -12,18 +12,18 @@ import java.util.concurrent.ExecutorService;
  * Registered by SecondaryAdRepository.loadAd; once the provider is ready it registers a
  * VideoItemClickHandler built from the same service and listener with it.
  */
-public final class VideoItemClickListener implements Task.ResultListener {
+public final class VideoItemClickListener implements Deferred.DeferredHandler {
     public final ExecutorService service;
-    public final AdRepository.LoadListener listener;
+    public final TokenProvider.TokenChangeListener listener;
 
-    public VideoItemClickListener(ExecutorService service, AdRepository.LoadListener listener) {
+    public VideoItemClickListener(ExecutorService service, TokenProvider.TokenChangeListener listener) {
         this.service = service;
         this.listener = listener;
     }
 
     @Override
-    public void onProviderReady(TaskResult taskResult) {
-        SecondaryAdProvider adProvider = (SecondaryAdProvider) taskResult.get();
-        adProvider.register(new VideoItemClickHandler(service, listener));
+    public void handle(Provider taskResult) {
+        InteropAppCheckTokenProvider adProvider = (InteropAppCheckTokenProvider) taskResult.get();
+        adProvider.addAppCheckTokenListener(new VideoItemClickHandler(service, listener));
     }
 }

@@ -27,7 +27,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import adid.AdIdResult;
 import app.ads.AppBackgroundListener;
 import app.ads.PrimaryAdRepository;
 import app.ads.SecondaryAdRepository;
@@ -35,14 +34,15 @@ import app.ads.VideoItemClickHandler;
 import app.ads.ViewActionListener;
 import app.callbacks.BackgroundTaskRunnable;
 import app.savedstate.ExtendableSavedState;
-import core.ListenableTask;
-import data.AdCallbackDispatcher;
-import events.AnalyticsClient;
-import events.ResultHandler;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
+import com.google.firebase.database.core.DispatchingTokenCompletionListener;
 import pool.Transport;
 import pool.TransportPool;
-import provider.AdProvider;
-import secondary.SecondaryAdProvider;
 
 /** Library-level calls: token providers, background listener, h4 record, saved state, pool cleanup. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +51,18 @@ public class LibraryLevelTest {
     final List<String> answers = new ArrayList<>();
     final List<Object> registered = new ArrayList<>();
     final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-    final AdCallbackDispatcher dispatcher = new AdCallbackDispatcher(executor, new ResultHandler.ResultListener() {
-        public void onResult(String id) { answers.add("id " + id); }
+    final DispatchingTokenCompletionListener dispatcher = new DispatchingTokenCompletionListener(executor, new ConnectionTokenProvider.GetTokenCallback() {
+        public void onSuccess(String id) { answers.add("id " + id); }
         public void onError(String message) { answers.add("error " + message); }
     });
 
-    Task<AdIdResult> answer;
+    Task<GetTokenResult> answer;
 
-    class Provider implements AdProvider, SecondaryAdProvider {
-        public Task<AdIdResult> requestAd(boolean forceRefresh) { return answer; }
-        public void register(Object listener) { registered.add(listener); }
+    class Provider implements InternalAuthProvider, InteropAppCheckTokenProvider {
+        public Task<GetTokenResult> getAccessToken(boolean forceRefresh) { return answer; }
+        public void addIdTokenListener(Object listener) { registered.add(listener); }
+        public Task<GetTokenResult> getToken(boolean forceRefresh) { return answer; }
+        public void addAppCheckTokenListener(Object listener) { registered.add(listener); }
     }
 
     List<String> answers() throws Exception {
@@ -71,36 +73,36 @@ public class LibraryLevelTest {
 
     @Test
     public void tokenProvidersAnswerNullUntilTheProviderArrives() throws Exception {
-        ListenableTask<AdProvider> auth = new ListenableTask<>();
+        OptionalProvider<InternalAuthProvider> auth = new OptionalProvider<>();
         PrimaryAdRepository primary = new PrimaryAdRepository(auth);
-        primary.loadAd(executor, null);
-        primary.fetchAd(false, dispatcher);
+        primary.addTokenChangeListener(executor, null);
+        primary.getToken(false, dispatcher);
         assertEquals("[id null]", answers().toString());
 
         auth.set(new Provider());
         assertTrue(registered.get(0) instanceof ViewActionListener);
         answer = Tasks.forResult(() -> "token");
-        primary.fetchAd(true, dispatcher);
+        primary.getToken(true, dispatcher);
         answer = Tasks.forException(new Exception("refused"));
-        primary.fetchAd(true, dispatcher);
+        primary.getToken(true, dispatcher);
         assertEquals("[id null, id token, error refused]", answers().toString());
 
-        ListenableTask<SecondaryAdProvider> appCheck = new ListenableTask<>();
+        OptionalProvider<InteropAppCheckTokenProvider> appCheck = new OptionalProvider<>();
         SecondaryAdRepository secondary = new SecondaryAdRepository(appCheck);
         appCheck.set(new Provider());
-        secondary.loadAd(executor, null);
+        secondary.addTokenChangeListener(executor, null);
         assertTrue(registered.get(1) instanceof VideoItemClickHandler);
-        secondary.fetchAd(false, dispatcher);
+        secondary.getToken(false, dispatcher);
         assertEquals("error refused", answers().get(3));
     }
 
     @Test
     public void backgroundListenerInterruptsAndResumes() {
-        AnalyticsClient client = new AnalyticsClient();
+        PersistentConnectionImpl client = new PersistentConnectionImpl();
         AppBackgroundListener listener = new AppBackgroundListener(null, client);
-        listener.a(true);
+        listener.onBackgroundStateChanged(true);
         assertTrue(client.interruptReasons.contains("app_in_background"));
-        listener.a(false);
+        listener.onBackgroundStateChanged(false);
         assertTrue(client.interruptReasons.isEmpty());
     }
 

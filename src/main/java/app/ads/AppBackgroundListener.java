@@ -1,26 +1,27 @@
 package app.ads;
 
-import events.AnalyticsClient;
-import events.AnalyticsSink;
+import com.google.firebase.database.android.AndroidPlatform;
+import com.google.firebase.database.connection.PersistentConnection;
+import com.google.firebase.database.connection.PersistentConnectionImpl;
 
 /**
- * analytics must be an AnalyticsClient, or a() throws ClassCastException.
+ * connection must be a PersistentConnectionImpl, or onBackgroundStateChanged throws ClassCastException.
  */
-public class AppBackgroundListener implements com.google.firebase.a_2.b_2 {
+public class AppBackgroundListener implements com.google.firebase.FirebaseApp.BackgroundStateChangeListener {
 
-    public final AnalyticsSink analytics;
+    public final PersistentConnection connection;
 
-    public AppBackgroundListener(AppLifecycleOwner lifecycleOwner, AnalyticsSink analytics) {
-        this.analytics = analytics;
+    public AppBackgroundListener(AndroidPlatform platform, PersistentConnection connection) {
+        this.connection = connection;
     }
 
     @Override
-    public void a(boolean inBackground) {
-        // begin and end use the same event name so they pair up.
+    public void onBackgroundStateChanged(boolean inBackground) {
+        // interrupt and resume use the same reason so they pair up.
         if (inBackground) {
-            ((AnalyticsClient) analytics).beginEvent("app_in_background");
+            ((PersistentConnectionImpl) connection).interrupt("app_in_background");
         } else {
-            ((AnalyticsClient) analytics).endEvent("app_in_background");
+            ((PersistentConnectionImpl) connection).resume("app_in_background");
         }
     }
 }

@@ -6,22 +6,22 @@ import android.view.View;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
 
 import adapter.FavouriteAdapter;
+import app.dialog.RateDialogHelper;
 import app.home.FavouriteFragment;
 import app.home.FavouriteItemClickListener;
-import deferred.Task;
-import deferred.TaskResult;
-import app.dialog.RateDialogHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import provider.AdProvider;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Each method casts target to the one type it needs. An instance built from a different
  * constructor throws ClassCastException.
  */
-public final class HomeActionHandler implements Task.ResultListener, OnCompleteListener, OnSuccessListener, FavouriteAdapter.Listener {
+public final class HomeActionHandler implements Deferred.DeferredHandler, OnCompleteListener, OnSuccessListener, FavouriteAdapter.Listener {
     public final Object target;
 
     public HomeActionHandler(PrimaryAdRepository repository) {
@@ -44,9 +44,9 @@ public final class HomeActionHandler implements Task.ResultListener, OnCompleteL
      * Until this runs, adReference stays null and PrimaryAdRepository.fetchAd reports null.
      */
     @Override
-    public void onProviderReady(TaskResult taskResult) {
+    public void handle(Provider taskResult) {
         PrimaryAdRepository repository = (PrimaryAdRepository) target;
-        AdProvider adProvider = (AdProvider) taskResult.get();
+        InternalAuthProvider adProvider = (InternalAuthProvider) taskResult.get();
         repository.adReference.set(adProvider);
     }
 

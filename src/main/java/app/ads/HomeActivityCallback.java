@@ -22,20 +22,20 @@ import adapter.VideoListAdapter;
 import app.home.DownloadFragment;
 import app.home.DownloadItemClickListener;
 import binder.NativeAdBinder;
-import deferred.Task;
-import deferred.TaskResult;
-import nativeads.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import secondary.SecondaryAdProvider;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import nativeads.NativeAd;
 
 /**
  * The methods never read type. Each one casts target to the class it expects, so only the method
  * that matches the constructor used will work.
  */
-public final class HomeActivityCallback implements Task.ResultListener, OnCompleteListener, OnSuccessListener, PopupMenu.OnMenuItemClickListener, NativeAd.LoadCallback, DownloadAdapter.Listener {
+public final class HomeActivityCallback implements Deferred.DeferredHandler, OnCompleteListener, OnSuccessListener, PopupMenu.OnMenuItemClickListener, NativeAd.LoadCallback, DownloadAdapter.Listener {
     // Diff types for the target below
     // 0: Secondary ad repository
     // 2: Home Activity
@@ -73,8 +73,8 @@ public final class HomeActivityCallback implements Task.ResultListener, OnComple
      * Only valid for type 0. Fills the reference that SecondaryAdRepository.fetchAd reads.
      */
     @Override
-    public void onProviderReady(TaskResult taskResult) {
-        ((SecondaryAdRepository) target).adReference.set(((SecondaryAdProvider) taskResult.get()));
+    public void handle(Provider taskResult) {
+        ((SecondaryAdRepository) target).adReference.set(((InteropAppCheckTokenProvider) taskResult.get()));
     }
     /**
      * Only valid for type 4. Runs after the review flow whether it succeeded or not, and moves the

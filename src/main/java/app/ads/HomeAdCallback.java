@@ -12,11 +12,11 @@ import adapter.VideoListAdapter;
 import app.home.HomeFragment;
 import app.home.HomeFragmentVideoAnimListener;
 import binder.NativeAdBinder;
-import data.AdRepository;
-import deferred.Task;
-import deferred.TaskResult;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import nativeads.NativeAd;
-import provider.AdProvider;
 import retrofit2.Response;
 
 import java.util.concurrent.ExecutorService;
@@ -25,10 +25,10 @@ import java.util.concurrent.ExecutorService;
  * Methods cast target and argument to the types stored by one particular constructor. Calling a
  * method on an instance built by another constructor throws ClassCastException.
  */
-public final class HomeAdCallback implements Task.ResultListener, NativeAd.LoadCallback, VideoListAdapter.VideoClickListener {
+public final class HomeAdCallback implements Deferred.DeferredHandler, NativeAd.LoadCallback, VideoListAdapter.VideoClickListener {
     public final Object target;
     public final Object argument;
-    public HomeAdCallback(ExecutorService service, AdRepository.LoadListener listener) {
+    public HomeAdCallback(ExecutorService service, TokenProvider.TokenChangeListener listener) {
         this.target = service;
         this.argument = listener;
     }
@@ -43,15 +43,15 @@ public final class HomeAdCallback implements Task.ResultListener, NativeAd.LoadC
 
     /**
      * Needs the ExecutorService and LoadListener constructor. The task result must be an
-     * AdProvider.
+     * InternalAuthProvider.
      */
     @Override
-    public void onProviderReady(TaskResult taskResult) {
-        AdProvider adProvider = (AdProvider) taskResult.get();
+    public void handle(Provider taskResult) {
+        InternalAuthProvider adProvider = (InternalAuthProvider) taskResult.get();
         // The same service and listener are handed to ViewActionListener, which is then registered
         // with the provider.
-        ViewActionListener viewActionListener = new ViewActionListener((ExecutorService) target, (AdRepository.LoadListener) argument);
-        adProvider.register(viewActionListener);
+        ViewActionListener viewActionListener = new ViewActionListener((ExecutorService) target, (TokenProvider.TokenChangeListener) argument);
+        adProvider.addIdTokenListener(viewActionListener);
     }
 
 

@@ -1,30 +1,30 @@
 package app.ads;
 
-import core.ErrorRunnable;
-import data.AdCallbackDispatcher;
-import data.AdRepository;
-import events.ResultHandler;
-import java.util.concurrent.ScheduledExecutorService;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.database.core.DispatchingTokenCompletionListener;
+import com.google.firebase.database.core.TokenErrorRunnable;
+import com.google.firebase.database.core.TokenProvider;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Each callback method casts the stored callback to AdCallbackDispatcher, so any other
- * AdRepository.Callback fails with ClassCastException.
+ * Each callback method casts the stored callback to DispatchingTokenCompletionListener, so any other
+ * TokenProvider.GetTokenCompletionListener fails with ClassCastException.
  */
 public final class NullResultCallback implements OnFailureListener, OnSuccessListener {
-    public final AdRepository.Callback callback;
+    public final TokenProvider.GetTokenCompletionListener callback;
 
     @Override
     public void onFailure(Exception e) {
-        // The message may be null; it is passed on to ErrorRunnable as it is.
+        // The message may be null; it is passed on to TokenErrorRunnable as it is.
         String message = e.getMessage();
-        AdCallbackDispatcher dispatcher = (AdCallbackDispatcher) callback;
+        DispatchingTokenCompletionListener dispatcher = (DispatchingTokenCompletionListener) callback;
         ScheduledExecutorService executor = dispatcher.executor;
-        ResultHandler.ResultListener listener = dispatcher.listener;
+        ConnectionTokenProvider.GetTokenCallback listener = dispatcher.listener;
         // The error is posted to the dispatcher's own executor rather than run on the thread that
         // reported the failure.
-        executor.execute(new ErrorRunnable(listener, message));
+        executor.execute(new TokenErrorRunnable(listener, message));
     }
 
     /**
@@ -33,11 +33,11 @@ public final class NullResultCallback implements OnFailureListener, OnSuccessLis
     @Override
     public void onSuccess(Object result) {
         // The result carries nothing to pass on
-        ((AdCallbackDispatcher) callback).onAdResult(null);
+        ((DispatchingTokenCompletionListener) callback).onSuccess(null);
     }
 
     // type does not change the behaviour
-    public NullResultCallback(AdRepository.Callback callback, int type) {
+    public NullResultCallback(TokenProvider.GetTokenCompletionListener callback, int type) {
         this.callback = callback;
     }
 }

@@ -1,40 +1,40 @@
 package app.ads;
 
-import adid.AdIdResult;
-import core.ErrorRunnable;
-import data.AdCallbackDispatcher;
-import data.AdRepository;
-import events.ResultHandler;
-import java.util.concurrent.ScheduledExecutorService;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.database.core.DispatchingTokenCompletionListener;
+import com.google.firebase.database.core.TokenErrorRunnable;
+import com.google.firebase.database.core.TokenProvider;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Both methods cast the stored callback to AdCallbackDispatcher.
+ * Both methods cast the stored callback to DispatchingTokenCompletionListener.
  */
 public final class ResultForwardCallback implements OnSuccessListener, OnFailureListener {
 
-    public final AdRepository.Callback callback;
+    public final TokenProvider.GetTokenCompletionListener callback;
 
     @Override
     public void onFailure(Exception e) {
         String message = e.getMessage();
-        AdCallbackDispatcher dispatcher = (AdCallbackDispatcher) callback;
+        DispatchingTokenCompletionListener dispatcher = (DispatchingTokenCompletionListener) callback;
         ScheduledExecutorService executor = dispatcher.executor;
-        ResultHandler.ResultListener listener = dispatcher.listener;
+        ConnectionTokenProvider.GetTokenCallback listener = dispatcher.listener;
         // Failures reach the dispatcher's listener through its executor, not on the calling
         // thread.
-        executor.execute(new ErrorRunnable(listener, message));
+        executor.execute(new TokenErrorRunnable(listener, message));
     }
     @Override
     public void onSuccess(Object result) {
-        // Requires an AdIdResult; only its id string is forwarded to the dispatcher.
-        String resultID = ((AdIdResult) result).getId();
-        ((AdCallbackDispatcher) callback).onAdResult(resultID);
+        // Requires an GetTokenResult; only its id string is forwarded to the dispatcher.
+        String resultID = ((GetTokenResult) result).getToken();
+        ((DispatchingTokenCompletionListener) callback).onSuccess(resultID);
     }
 
     // type does not change the behaviour
-    public ResultForwardCallback(AdRepository.Callback callback, int type) {
+    public ResultForwardCallback(TokenProvider.GetTokenCompletionListener callback, int type) {
         this.callback = callback;
     }
 }

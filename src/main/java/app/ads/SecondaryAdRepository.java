@@ -1,11 +1,11 @@
 package app.ads;
 
-import core.ListenableTask;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.database.core.DispatchingTokenCompletionListener;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
 import core.VideoItemClickListener;
-import data.AdCallbackDispatcher;
-import data.AdRepository;
-import deferred.Task;
-import secondary.SecondaryAdProvider;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,34 +13,34 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Until the provider task completes, adReference is null and fetchAd answers null straight away.
  */
-public class SecondaryAdRepository implements AdRepository {
-    public final Task<SecondaryAdProvider> adProvider;
-    public final AtomicReference<SecondaryAdProvider> adReference;
-    public SecondaryAdRepository(Task<SecondaryAdProvider> adProvider) {
+public class SecondaryAdRepository implements TokenProvider {
+    public final Deferred<InteropAppCheckTokenProvider> adProvider;
+    public final AtomicReference<InteropAppCheckTokenProvider> adReference;
+    public SecondaryAdRepository(Deferred<InteropAppCheckTokenProvider> adProvider) {
         this.adProvider = adProvider;
         this.adReference = new AtomicReference<>();
         // Registered once, so the provider is stored as soon as the task completes.
         HomeActivityCallback callback = new HomeActivityCallback(this);
-        ((ListenableTask) adProvider).addListener(callback);
+        ((OptionalProvider) adProvider).whenAvailable(callback);
     }
     @Override
-    public void loadAd(ExecutorService service, LoadListener listener) {
-        Task<SecondaryAdProvider> sapTask = adProvider;
+    public void addTokenChangeListener(ExecutorService service, TokenChangeListener listener) {
+        Deferred<InteropAppCheckTokenProvider> sapTask = adProvider;
         // A new listener is added on every call.
         VideoItemClickListener callback = new VideoItemClickListener(service, listener);
-        ((ListenableTask) sapTask).addListener(callback);
+        ((OptionalProvider) sapTask).whenAvailable(callback);
     }
 
     @Override
-    public void fetchAd(boolean reloadFirst, Callback callback) {
-        SecondaryAdProvider adp = adReference.get();
+    public void getToken(boolean reloadFirst, GetTokenCompletionListener callback) {
+        InteropAppCheckTokenProvider adp = adReference.get();
         if (adp != null) {
             // A successful request gives the dispatcher null, and a failed one posts an error
             // through its executor. The type argument 1 makes no difference.
-            adp.requestAd(reloadFirst).addOnSuccessListener(new NullResultCallback(callback, 1))
+            adp.getToken(reloadFirst).addOnSuccessListener(new NullResultCallback(callback, 1))
                     .addOnFailureListener(new ResultForwardCallback(callback, 1));
         } else {
-            ((AdCallbackDispatcher) callback).onAdResult(null);
+            ((DispatchingTokenCompletionListener) callback).onSuccess(null);
         }
     }
 }

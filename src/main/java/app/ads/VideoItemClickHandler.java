@@ -10,7 +10,7 @@ import adapter.SearchResultAdapter;
 import adapter.VideoListAdapter;
 import app.home.HomeAdapterVideoAnimListener;
 import app.home.HomeResponseCallback;
-import data.AdRepository;
+import com.google.firebase.database.core.TokenProvider;
 import model.SearchResponse;
 import retrofit2.Response;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 public final class VideoItemClickHandler implements SearchResultAdapter.Listener, VideoListAdapter.VideoClickListener {
     public final Object target;
     public final Object response;
-    public VideoItemClickHandler(ExecutorService service, AdRepository.LoadListener loadListener) {
+    public VideoItemClickHandler(ExecutorService service, TokenProvider.TokenChangeListener loadListener) {
         this.target = service;
         this.response = loadListener;
     }

@@ -10,17 +10,17 @@ import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
 import adapter.VideoListAdapter;
+import app.dialog.RateDialogHelper;
 import app.home.TrendingFragment;
 import app.home.TrendingVideoAnimListener;
 import binder.NativeAdBinder;
-import data.AdRepository;
-import events.ResultHandler;
-import app.dialog.RateDialogHelper;
-import nativeads.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import retrofit2.Response;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import nativeads.NativeAd;
+import retrofit2.Response;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
@@ -30,11 +30,11 @@ import java.util.concurrent.ScheduledExecutorService;
  * one pair it expects, so call only the method that matches the constructor used, or the casts
  * throw ClassCastException.
  */
-public final class ViewActionListener implements ResultHandler, NativeAd.LoadCallback, OnCompleteListener, VideoListAdapter.VideoClickListener {
+public final class ViewActionListener implements ConnectionTokenProvider, NativeAd.LoadCallback, OnCompleteListener, VideoListAdapter.VideoClickListener {
 
     public final Object target;
     public final Object argument;
-    public ViewActionListener(AdRepository repository, ScheduledExecutorService executor) {
+    public ViewActionListener(TokenProvider repository, ScheduledExecutorService executor) {
         this.target = repository;
         this.argument = executor;
     }
@@ -44,7 +44,7 @@ public final class ViewActionListener implements ResultHandler, NativeAd.LoadCal
         this.argument = response;
     }
 
-    public ViewActionListener(ExecutorService service, AdRepository.LoadListener listener) {
+    public ViewActionListener(ExecutorService service, TokenProvider.TokenChangeListener listener) {
         this.target = service;
         this.argument = listener;
     }

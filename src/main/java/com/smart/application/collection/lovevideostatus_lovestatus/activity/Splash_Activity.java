@@ -16,22 +16,32 @@ import app.util.NetworkChecker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import h6.e_2;
-import h6.f_2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.i_2;
-import m6.l_2;
-import m6.o0_2;
-import m6.r0_2;
-import m6.u_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
 
-import p6.d_2;
+import com.google.firebase.database.core.utilities.ParsedUrl;
 
 import pl.droidsonroids.gif.GifTextView;
 
+import com.google.firebase.database.AddEventCallbackRunnable;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 import z2.j_2;
 
 public class Splash_Activity extends AppCompatActivity {
@@ -60,84 +70,84 @@ public class Splash_Activity extends AppCompatActivity {
         // activity.
         if (NetworkChecker.isOnline(Splash_Activity.this)) {
             // Resolve the database URL of the default app
-            com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.b();
-            firebaseApp.a();
-            String databaseUrl = firebaseApp.c.c;
+            com.google.firebase.FirebaseApp firebaseApp = com.google.firebase.FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            String databaseUrl = firebaseApp.options.databaseUrl;
             if (databaseUrl == null) {
-                firebaseApp.a();
-                if (firebaseApp.c.g == null) {
-                    throw new h6.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                firebaseApp.checkNotDeleted();
+                if (firebaseApp.options.projectId == null) {
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder builder = new StringBuilder().append("https://");
-                firebaseApp.a();
-                databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
+                firebaseApp.checkNotDeleted();
+                databaseUrl = builder.append(firebaseApp.options.projectId).append("-default-rtdb.firebaseio.com").toString();
             }
 
-            e_2 database;
-            synchronized (e_2.class) {
+            FirebaseDatabase database;
+            synchronized (FirebaseDatabase.class) {
                 if (TextUtils.isEmpty(databaseUrl)) {
-                    throw new h6.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 }
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
-                firebaseApp.a();
-                f_2 component = firebaseApp.d.a(f_2.class);
+                firebaseApp.checkNotDeleted();
+                FirebaseDatabaseComponent component = firebaseApp.components.get(FirebaseDatabaseComponent.class);
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(component, "Firebase Database component is not present.");
-                d_2 parsedUrl = p6.h_2.c(databaseUrl);
+                ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                 // The URL must name the database root; any path part is rejected.
-                if (!parsedUrl.b.isEmpty()) {
-                    throw new h6.b_2("Specified Database URL '" + databaseUrl
+                if (!parsedUrl.path.isEmpty()) {
+                    throw new DatabaseException("Specified Database URL '" + databaseUrl
                             + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                            + parsedUrl.b.toString());
+                            + parsedUrl.path.toString());
                 }
-                database = component.a(parsedUrl.a);
+                database = component.get(parsedUrl.repoInfo);
             }
-            // database.c is created once per database instance, under that instance's lock.
+            // database.repo is created once per database instance, under that instance's lock.
             synchronized (database) {
-                if (database.c == null) {
-                    database.c = u_2.a(database.b, database.a, database);
+                if (database.repo == null) {
+                    database.repo = RepoManager.createRepo(database.config, database.repoInfo, database);
                 }
             }
 
             // Listen on the "ID" child of the root
-            l_2 repo = database.c;
-            i_2 root = i_2.r;
-            q6.i_2 defaultParams = q6.i_2.i;
+            Repo repo = database.repo;
+            Path root = Path.EMPTY_PATH;
+            QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
             if (root.isEmpty()) {
-                p6.i_2.b("ID");
+                Validation.validateRootPathString("ID");
             } else {
-                p6.i_2.a("ID");
+                Validation.validatePathString("ID");
             }
-            i_2 childPath = root.d(new i_2("ID"));
-            h6.h_2 query = new h6.c_2(repo, childPath);
-            h6.i_2 listener = new h6.i_2() {};
-            o0_2 registration = new o0_2(query.a, listener, new q6.j_2(query.b, query.c));
-            r0_2 registry = r0_2.b;
+            Path childPath = root.child(new Path("ID"));
+            Query query = new DatabaseReference(repo, childPath);
+            ValueEventListener listener = new ValueEventListener() {};
+            ValueEventRegistration registration = new ValueEventRegistration(query.repo, listener, new QuerySpec(query.path, query.params));
+            ZombieEventManager registry = ZombieEventManager.INSTANCE;
             // The registration is stored under its own key and, when its parameters are not the
             // defaults, also under the default-parameter key, so lookups by either key find it.
-            synchronized (registry.a) {
-                List<m6.g_2> list = registry.a.get(registration);
+            synchronized (registry.globalEventRegistrations) {
+                List<EventRegistration> list = registry.globalEventRegistrations.get(registration);
                 if (list == null) {
                     list = new ArrayList<>();
-                    registry.a.put(registration, list);
+                    registry.globalEventRegistrations.put(registration, list);
                 }
                 list.add(registration);
-                if (!registration.e().b()) {
-                    m6.g_2 defaultRegistration = registration.a(q6.j_2.a(registration.e().a));
-                    List<m6.g_2> defaultList = registry.a.get(defaultRegistration);
+                if (!registration.getQuerySpec().isDefault()) {
+                    EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().path));
+                    List<EventRegistration> defaultList = registry.globalEventRegistrations.get(defaultRegistration);
                     if (defaultList == null) {
                         defaultList = new ArrayList<>();
-                        registry.a.put(defaultRegistration, defaultList);
+                        registry.globalEventRegistrations.put(defaultRegistration, defaultList);
                     }
                     defaultList.add(registration);
                 }
-                registration.c = true;
-                p6.h_2.b(!registration.g(), "");
-                // registration.b must still be null here, so one registration joins only one
+                registration.userInitiated = true;
+                Utilities.hardAssert(!registration.isZombied(), "");
+                // registration.zombieListener must still be null here, so one registration joins only one
                 // registry.
-                p6.h_2.b(registration.b == null, "");
-                registration.b = registry;
+                Utilities.hardAssert(registration.zombieListener == null, "");
+                registration.zombieListener = registry;
             }
-            query.a.l(new h6.g_2(query, registration));
+            query.repo.scheduleNow(new AddEventCallbackRunnable(query, registration));
             appOpenManager = new AppOpenManager(this);
         } else {
             buttonLayout.setVisibility(View.VISIBLE);

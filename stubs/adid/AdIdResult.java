@@ -1,7 +1,0 @@
-// Stand-in for Firebase's GetTokenResult.
-package adid;
-
-public interface AdIdResult {
-    /** getToken. */
-    String getId();
-}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's GetTokenResult.
+package com.google.firebase.auth;
+
+public interface GetTokenResult {
+    String getToken();
+}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase Realtime Database's PersistentConnection.
-package events;
-
-public interface AnalyticsSink {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase Realtime Database's ValueEventListener; no value ever arrives without a
-// server, so it declares no callbacks.
-package h6;
-
-public interface i_2 {
-}
