@@ -1,14 +1,14 @@
 package adapter;
 
-import a4.ag;
-import a4.hj;
-import a4.jg;
-import a4.lg;
-import a4.rg;
-import a4.sf;
-import a4.sg;
-import a4.vn;
-import a4.wc0;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelMaker;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import android.app.Activity;
 import android.os.RemoteException;
@@ -22,16 +22,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.n7_2;
-import com.google.android.gms.internal.ads.s5_2;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 
 import java.util.List;
 
 import app.ads.HomeActivityCallback;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdsLogger;
 import model.VideoFeedResponse;
 
 /**
@@ -86,43 +90,43 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
      */
     public final void loadNativeAd(ViewHolder holder, String adUnitId) {
         Preconditions.checkNotNull(activity, "context cannot be null");
-        wc0 client = lg.f.b;
-        za adapterCreator = new za();
-        s5_2 builder = (s5_2) new jg(client, activity, adUnitId, adapterCreator).d(activity, false);
+        ClientApi client = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        RemoteAdLoaderBuilder builder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCreator(client, activity, adUnitId, adapterCreator).create(activity, false);
         try {
-            builder.b4(new vn(new HomeActivityCallback(holder)));
+            builder.forNativeAd(new NativeAdListenerWrapper(new HomeActivityCallback(holder)));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
-        z2.a_2 adListener = new z2.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 if (adUnitId.matches(ConfigStore.getString(activity, "third_a_native"))) {
                     loadNativeAd(holder, ConfigStore.getString(activity, "third_native"));
                 }
             }
         };
         try {
-            builder.u1(new sf(adListener));
+            builder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
         try {
-            builder.q2(new hj(new c3.d_2(new c3.d_2.a_2())));
+            builder.withNativeAdOptions(new NativeAdOptionsParcel(new NativeAdOptions(new NativeAdOptions.Builder())));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
-        z2.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new z2.c_2(activity, builder.b(), ag.a);
+            adLoader = new AdLoader(activity, builder.build(), AdRequestParcelMaker.INSTANCE);
         } catch (RemoteException e) {
-            o.a_2.h("Failed to build AdLoader.", e);
-            adLoader = new z2.c_2(activity, new m7_2(new n7_2()), ag.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(activity, new RemoteAdLoader(new AdLoaderTarget()), AdRequestParcelMaker.INSTANCE);
         }
         try {
-            adLoader.c.o0(adLoader.a.a(adLoader.b, new sg(new rg())));
+            adLoader.loader.loadAd(adLoader.requestParcelMaker.make(adLoader.context, new AdRequestData(new AdRequestBuilderData())));
         } catch (RemoteException e) {
-            o.a_2.h("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

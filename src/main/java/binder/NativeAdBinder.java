@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Puts a loaded native ad's headline and body into the ad_unified view. */
 public class NativeAdBinder {

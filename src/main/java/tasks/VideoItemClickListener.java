@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.NextVideoAnimationListener;
-import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity$VideoListCallback;
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
 import binder.NativeAdBinder;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import retrofit2.Response;
 
 /**
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * response) or a loaded native ad for the download dialog (activity and container). Call only the
  * method that matches the constructor used.
  */
-public final class VideoItemClickListener implements NativeAd.LoadCallback
+public final class VideoItemClickListener implements NativeAd.OnNativeAdLoadedListener
 {
     public final Object target;
     public final Object argument;

@@ -25,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.home.DownloadFragment;
 import app.util.ConfigStore;
-import z2.j_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Ads: a failing primary unit falls back once to its plain unit, a failing fallback stops, and a
  * dismissed interstitial reloads the primary unit. Loads fail through the stand-in's test hook
- * (z2.j_2.failNextLoads); each loaded ad carries its unit id.
+ * (MobileAds.failNextLoads); each loaded ad carries its unit id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsFallbackTest {
@@ -49,13 +49,13 @@ public class AdsFallbackTest {
 
     @After
     public void noFailures() {
-        j_2.failNextLoads = 0;
+        MobileAds.failNextLoads = 0;
     }
 
     @Test
     public void homeNativeAndInterstitialFallBackOnceAndReloadThePrimary() {
         units("first_a_native", "np", "first_native", "nf", "first_a_interstitial", "ip", "first_interstitial", "if");
-        j_2.failNextLoads = 2;
+        MobileAds.failNextLoads = 2;
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
         idle();
         ViewGroup nativeContainer = home.findViewById(R.id.google_native_lay1);
@@ -67,18 +67,18 @@ public class AdsFallbackTest {
         assertEquals("ip", home.interstitialAd.getAdUnitId());
 
         // Primary and fallback of both kinds fail: four loads, then nothing more.
-        j_2.failNextLoads = 5;
+        MobileAds.failNextLoads = 5;
         home.loadNativeAd("np");
         home.interstitialAd.show(home);
         idle();
-        assertEquals(1, j_2.failNextLoads);
+        assertEquals(1, MobileAds.failNextLoads);
         assertNull(home.interstitialAd);
     }
 
     @Test
     public void downloadTabInterstitialFallsBackOnceAndReloadsThePrimary() {
         units("third_a_interstitial", "tp", "third_interstitial", "tf");
-        j_2.failNextLoads = 1;
+        MobileAds.failNextLoads = 1;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DownloadFragment tab = new DownloadFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -89,10 +89,10 @@ public class AdsFallbackTest {
         idle();
         assertEquals("tp", tab.interstitialAd.getAdUnitId());
 
-        j_2.failNextLoads = 3;
+        MobileAds.failNextLoads = 3;
         tab.interstitialAd.show(host);
         idle();
-        assertEquals(1, j_2.failNextLoads);
+        assertEquals(1, MobileAds.failNextLoads);
         assertNull(tab.interstitialAd);
     }
 
@@ -100,7 +100,7 @@ public class AdsFallbackTest {
     public void playerBannerFallsBackOnceThenStops() {
         units("third_a_banner", "bp", "third_banner", "bf", "third_a_native", "vp", "third_native", "vf",
                 "third_a_interstitial", "tp", "third_interstitial", "tf");
-        j_2.failNextLoads = 1;
+        MobileAds.failNextLoads = 1;
         Intent intent = new Intent(app, Video_Play_Activity.class).putExtra("VideoID", "1").putExtra("VideoPath", "");
         Video_Play_Activity player = Robolectric.buildActivity(Video_Play_Activity.class, intent).setup().get();
         idle();
@@ -109,10 +109,10 @@ public class AdsFallbackTest {
         assertEquals(0, ((ViewGroup) banners.getChildAt(0)).getChildCount());
         assertEquals("bf", ((TextView) ((ViewGroup) banners.getChildAt(1)).getChildAt(0)).getText().toString());
 
-        j_2.failNextLoads = 3;
+        MobileAds.failNextLoads = 3;
         player.loadBannerAd("bp");
         idle();
-        assertEquals(1, j_2.failNextLoads);
+        assertEquals(1, MobileAds.failNextLoads);
         assertEquals(4, banners.getChildCount());
         assertEquals(0, ((ViewGroup) banners.getChildAt(3)).getChildCount());
     }

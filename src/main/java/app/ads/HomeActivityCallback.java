@@ -22,6 +22,7 @@ import adapter.VideoListAdapter;
 import app.home.DownloadFragment;
 import app.home.DownloadItemClickListener;
 import binder.NativeAdBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -29,13 +30,12 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import nativeads.NativeAd;
 
 /**
  * The methods never read type. Each one casts target to the class it expects, so only the method
  * that matches the constructor used will work.
  */
-public final class HomeActivityCallback implements Deferred.DeferredHandler, OnCompleteListener, OnSuccessListener, PopupMenu.OnMenuItemClickListener, NativeAd.LoadCallback, DownloadAdapter.Listener {
+public final class HomeActivityCallback implements Deferred.DeferredHandler, OnCompleteListener, OnSuccessListener, PopupMenu.OnMenuItemClickListener, NativeAd.OnNativeAdLoadedListener, DownloadAdapter.Listener {
     // Diff types for the target below
     // 0: Secondary ad repository
     // 2: Home Activity

@@ -12,11 +12,11 @@ import adapter.VideoListAdapter;
 import app.home.HomeFragment;
 import app.home.HomeFragmentVideoAnimListener;
 import binder.NativeAdBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-import nativeads.NativeAd;
 import retrofit2.Response;
 
 import java.util.concurrent.ExecutorService;
@@ -25,7 +25,7 @@ import java.util.concurrent.ExecutorService;
  * Methods cast target and argument to the types stored by one particular constructor. Calling a
  * method on an instance built by another constructor throws ClassCastException.
  */
-public final class HomeAdCallback implements Deferred.DeferredHandler, NativeAd.LoadCallback, VideoListAdapter.VideoClickListener {
+public final class HomeAdCallback implements Deferred.DeferredHandler, NativeAd.OnNativeAdLoadedListener, VideoListAdapter.VideoClickListener {
     public final Object target;
     public final Object argument;
     public HomeAdCallback(ExecutorService service, TokenProvider.TokenChangeListener listener) {

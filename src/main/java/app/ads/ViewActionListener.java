@@ -14,12 +14,12 @@ import app.dialog.RateDialogHelper;
 import app.home.TrendingFragment;
 import app.home.TrendingVideoAnimListener;
 import binder.NativeAdBinder;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.database.connection.ConnectionTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
-import nativeads.NativeAd;
 import retrofit2.Response;
 
 import java.util.concurrent.ExecutorService;
@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * one pair it expects, so call only the method that matches the constructor used, or the casts
  * throw ClassCastException.
  */
-public final class ViewActionListener implements ConnectionTokenProvider, NativeAd.LoadCallback, OnCompleteListener, VideoListAdapter.VideoClickListener {
+public final class ViewActionListener implements ConnectionTokenProvider, NativeAd.OnNativeAdLoadedListener, OnCompleteListener, VideoListAdapter.VideoClickListener {
 
     public final Object target;
     public final Object argument;

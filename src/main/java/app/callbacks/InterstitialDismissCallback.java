@@ -2,12 +2,12 @@ package app.callbacks;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
 
-import adcore.AdLifecycleCallback;
-import adcore.AdRequest;
 import app.util.ConfigStore;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class InterstitialDismissCallback extends AdLifecycleCallback {
+public class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback interstitialCallback;
 
     public InterstitialDismissCallback(InterstitialLoadCallback interstitialCallback) {

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
 
-import adcore.AdRequest;
 import app.util.ConfigStore;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadCallback extends AdLoadCallback {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Home_Activity activity;
     public final String adUnitId;
 

@@ -2,16 +2,16 @@ package app.callbacks;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 
-import adcore.AdRequest;
 import app.util.ConfigStore;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads an interstitial into activity.interstitialAd. adUnitId is kept so a failure can tell which
  * unit failed.
  */
-public class InterstitialLoader extends AdLoadCallback {
+public class InterstitialLoader extends InterstitialAdLoadCallback {
     public final Category_Activity activity;
     public final String adUnitId;
 

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 
-import adcore.AdLifecycleCallback;
-import adcore.AdRequest;
 import app.util.ConfigStore;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen callback for a loaded interstitial. Failure to show, impression and showing are ignored.
  */
-public class SecondInterstitialCallback extends AdLifecycleCallback {
+public class SecondInterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoader owner;
 
     public SecondInterstitialCallback(InterstitialLoader owner) {

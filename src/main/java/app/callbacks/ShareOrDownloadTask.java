@@ -12,9 +12,9 @@ import androidx.core.content.FileProvider;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
 import androidx.core.app.ActivityCompat;
-import com.liulishuo.okdownload.DownloadTask;
 import app.home.FavouriteFragment;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
 

@@ -7,12 +7,12 @@ import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Category_Activity;
 
 import binder.NativeAdBinder;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The category screen's native-ad listener: the loaded ad replaces the content of its container.
  */
-public final class VideoItemClickListener implements NativeAd.LoadCallback {
+public final class VideoItemClickListener implements NativeAd.OnNativeAdLoadedListener {
     public final Category_Activity activity;
     public final FrameLayout adContainer;
 

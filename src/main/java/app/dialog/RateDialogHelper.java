@@ -1,14 +1,14 @@
 package app.dialog;
 
-import a4.ag;
-import a4.hj;
-import a4.jg;
-import a4.lg;
-import a4.rg;
-import a4.sf;
-import a4.sg;
-import a4.vn;
-import a4.wc0;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelMaker;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,15 +18,19 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.n7_2;
-import com.google.android.gms.internal.ads.s5_2;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home_Activity;
 
 import app.ads.ViewActionListener;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 /**
  * The home screen's rate-us / exit dialog: Home_Activity builds dialog on back, this loads its
@@ -51,53 +55,53 @@ public class RateDialogHelper {
 
         // Build the native ad loader
         Preconditions.checkNotNull(context, "context cannot be null");
-        wc0 client = lg.f.b;
-        za adapterCreator = new za();
-        s5_2 builder = (s5_2) new jg(client, context, adUnitId, adapterCreator).d(context, false);
+        ClientApi client = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        RemoteAdLoaderBuilder builder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCreator(client, context, adUnitId, adapterCreator).create(context, false);
 
         try {
-            builder.b4(new vn(new ViewActionListener(this, frameLayout)));
+            builder.forNativeAd(new NativeAdListenerWrapper(new ViewActionListener(this, frameLayout)));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
 
         // On failure of the first unit, retry with the fallback unit
-        z2.a_2 adListener = new z2.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 if (adUnitId.matches(ConfigStore.getString(context, "first_a_native"))) {
                     loadNativeAd(ConfigStore.getString(context, "first_native"));
                 }
             }
         };
         try {
-            builder.u1(new sf(adListener));
+            builder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
 
-        c3.d_2 nativeAdOptions = new c3.d_2(new c3.d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            builder.q2(new hj(nativeAdOptions));
+            builder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
 
-        z2.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new z2.c_2(context, builder.b(), ag.a);
+            adLoader = new AdLoader(context, builder.build(), AdRequestParcelMaker.INSTANCE);
         } catch (RemoteException e) {
-            o.a_2.h("Failed to build AdLoader.", e);
-            adLoader = new z2.c_2(context, new m7_2(new n7_2()), ag.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(context, new RemoteAdLoader(new AdLoaderTarget()), AdRequestParcelMaker.INSTANCE);
         }
 
-        rg requestBuilder = new rg();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        sg request = new sg(requestBuilder);
+        AdRequestBuilderData requestBuilder = new AdRequestBuilderData();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData request = new AdRequestData(requestBuilder);
         try {
-            adLoader.c.o0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.loadAd(adLoader.requestParcelMaker.make(adLoader.context, request));
         } catch (RemoteException e) {
-            o.a_2.h("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.home;
 
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Callbacks for a shown download-screen interstitial. Only dismissal acts; the rest are ignored.
  */
-public class DownloadAdLoadCallback extends adcore.AdLifecycleCallback {
+public class DownloadAdLoadCallback extends FullScreenContentCallback {
     public final DownloadInterstitialListener parent;
 
     public DownloadAdLoadCallback(DownloadInterstitialListener parent) {
@@ -19,7 +22,7 @@ public class DownloadAdLoadCallback extends adcore.AdLifecycleCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         String adUnitId = ConfigStore.getString(parent.fragment.activity, "third_a_interstitial");
-        interstitial.InterstitialAd.load(parent.fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new DownloadInterstitialListener(parent.fragment, adUnitId));
+        InterstitialAd.load(parent.fragment.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new DownloadInterstitialListener(parent.fragment, adUnitId));
     }
 
     @Override

@@ -23,6 +23,8 @@ import app.util.ClickCounterStore;
 import app.util.ConfigStore;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
     public ArrayList<DownloadVideoItem> videos;
     public VideoDatabase videoDatabase;
     public Activity activity;
-    public interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public View rootView;
@@ -63,7 +65,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
         // Starts with the "third_a_interstitial" unit. The listener falls back to
         // "third_interstitial" once if that fails.
         String adUnitId = ConfigStore.getString(activity, "third_a_interstitial");
-        interstitial.InterstitialAd.load(activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new DownloadInterstitialListener(this, adUnitId));
+        InterstitialAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()), new DownloadInterstitialListener(this, adUnitId));
 
         this.recyclerView = rootView.findViewById(com.smart.application.collection.lovevideostatus_lovestatus.R.id.recyclerview_download);
 

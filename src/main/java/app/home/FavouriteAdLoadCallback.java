@@ -1,11 +1,14 @@
 package app.home;
 
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Callbacks for a shown favourites-screen interstitial. Only dismissal acts; the others are ignored.
  */
-public class FavouriteAdLoadCallback extends adcore.AdLifecycleCallback {
+public class FavouriteAdLoadCallback extends FullScreenContentCallback {
     public final FavouriteInterstitialListener parent;
 
     public FavouriteAdLoadCallback(FavouriteInterstitialListener parent) {
@@ -18,7 +21,7 @@ public class FavouriteAdLoadCallback extends adcore.AdLifecycleCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         String adUnitId = ConfigStore.getString(parent.fragment.activity, "third_a_interstitial");
-        interstitial.InterstitialAd.load(parent.fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new FavouriteInterstitialListener(parent.fragment, adUnitId));
+        InterstitialAd.load(parent.fragment.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new FavouriteInterstitialListener(parent.fragment, adUnitId));
     }
 
     @Override

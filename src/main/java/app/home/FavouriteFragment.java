@@ -21,6 +21,8 @@ import app.model.FavouriteVideoItem;
 import app.util.ClickCounterStore;
 import app.util.ConfigStore;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.ArrayList;
 
 /**
@@ -31,7 +33,7 @@ public class FavouriteFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
 
     public View rootView;
-    public interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public Animation jumpAnimation;
     public Activity activity;
     public int clickCount;
@@ -73,7 +75,7 @@ public class FavouriteFragment extends androidx.fragment.app.Fragment {
         // Primary unit first; FavouriteInterstitialListener falls back to "third_interstitial"
         // once.
         String adUnitId = ConfigStore.getString(activity, "third_a_interstitial");
-        interstitial.InterstitialAd.load(activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new FavouriteInterstitialListener(this, adUnitId));
+        InterstitialAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()), new FavouriteInterstitialListener(this, adUnitId));
 
         this.favourites = this.videoDatabase.getFavourites();
         // Position i is captured now and used when the task runs, after the animation plus 1000

@@ -1,11 +1,14 @@
 package app.home;
 
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load result for one ad unit on the favourites screen.
  */
-public class FavouriteInterstitialListener extends interstitial.AdLoadCallback {
+public class FavouriteInterstitialListener extends InterstitialAdLoadCallback {
     public final FavouriteFragment fragment;
     public final String adUnitId;
 
@@ -23,7 +26,7 @@ public class FavouriteInterstitialListener extends interstitial.AdLoadCallback {
         fragment.interstitialAd = null;
         if (adUnitId.matches(ConfigStore.getString(fragment.activity, "third_a_interstitial"))) {
             String adUnitId = ConfigStore.getString(fragment.activity, "third_interstitial");
-            interstitial.InterstitialAd.load(fragment.activity, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new FavouriteInterstitialListener(fragment, adUnitId));
+            InterstitialAd.load(fragment.activity, adUnitId, new AdRequest(new AdRequest.Builder()), new FavouriteInterstitialListener(fragment, adUnitId));
         }
     }
 
@@ -32,7 +35,7 @@ public class FavouriteInterstitialListener extends interstitial.AdLoadCallback {
      */
     @Override
     public void onAdLoaded(Object interstitialAd_obj) {
-        final interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) interstitialAd_obj;
+        final InterstitialAd interstitialAd = (InterstitialAd) interstitialAd_obj;
         fragment.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FavouriteAdLoadCallback(this));
     }

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.VideoItemClickListener;
 import adapter.VideoListAdapter;
-import adcore.AdRequest;
-import app.ads.HomeAdCallback;
 import api.RetrofitClient;
 import api.VideoApiService;
-import interstitial.InterstitialAd;
-import model.VideoFeedResponse;
-import config.AppConfig;
+import app.ads.HomeAdCallback;
 import app.util.ClickCounterStore;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import config.AppConfig;
+import model.VideoFeedResponse;
 
 import java.util.List;
 

@@ -2,15 +2,15 @@ package app.home;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import adcore.AdRequest;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * configKey is the ad unit id this load used. It decides whether a failure may fall back.
  */
-public class InterstitialLoadCallback extends AdLoadCallback {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final HomeFragment homeFragment;
     public final String configKey;
 

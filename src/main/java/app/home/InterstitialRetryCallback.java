@@ -2,15 +2,15 @@ package app.home;
 
 import com.google.android.gms.ads.AdError;
 
-import adcore.AdLifecycleCallback;
-import adcore.AdRequest;
-import interstitial.InterstitialAd;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Attached to each loaded home interstitial.
  */
-public class InterstitialRetryCallback extends AdLifecycleCallback {
+public class InterstitialRetryCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     @Override

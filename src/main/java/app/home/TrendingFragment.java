@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.VideoListAdapter;
-import adcore.AdRequest;
-import app.ads.ViewActionListener;
 import api.RetrofitClient;
 import api.VideoApiService;
-import interstitial.InterstitialAd;
-import model.VideoFeedResponse;
+import app.ads.ViewActionListener;
 import app.util.ClickCounterStore;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import model.VideoFeedResponse;
 
 import java.util.List;
 

@@ -2,15 +2,15 @@ package app.home;
 
 import com.google.android.gms.ads.AdError;
 
-import adcore.AdLifecycleCallback;
-import adcore.AdRequest;
-import interstitial.InterstitialAd;
 import app.util.ConfigStore;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Attached to trending interstitials. Dismissal is the only event that triggers another load.
  */
-public class TrendingInterstitialCallback extends AdLifecycleCallback {
+public class TrendingInterstitialCallback extends FullScreenContentCallback {
     public final TrendingInterstitialLoadCallback loadCallback;
 
     @Override

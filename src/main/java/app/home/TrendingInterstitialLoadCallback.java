@@ -2,16 +2,16 @@ package app.home;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import adcore.AdRequest;
 import app.util.ConfigStore;
-import interstitial.AdLoadCallback;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load result of a trending interstitial. adUnitId is the unit this load used; only a failure of
  * the "third_a_interstitial" unit falls back, once, to "third_interstitial".
  */
-public class TrendingInterstitialLoadCallback extends AdLoadCallback {
+public class TrendingInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final TrendingFragment trendingFragment;
     public final String adUnitId;
 

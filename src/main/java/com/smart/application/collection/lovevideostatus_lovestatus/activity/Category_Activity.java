@@ -1,14 +1,14 @@
 package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 
-import a4.ag;
-import a4.hj;
-import a4.jg;
-import a4.lg;
-import a4.rg;
-import a4.sf;
-import a4.sg;
-import a4.vn;
-import a4.wc0;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelMaker;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,14 +21,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c3.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.n7_2;
-import com.google.android.gms.internal.ads.s5_2;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 
 import app.callbacks.CategoryAnimClickListener;
@@ -42,6 +42,11 @@ import app.util.ClickCounterStore;
 import app.util.ConfigStore;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 /**
  * Category screen: every image opens Video_List through openVideoList, and adCounter keeps the
@@ -52,7 +57,7 @@ public class Category_Activity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public Animation jumpAnimation;
-    public interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public int adCounter;
 
     /**
@@ -98,8 +103,8 @@ public class Category_Activity extends AppCompatActivity {
 
         String interstitialAdUnitId = ConfigStore.getString(this, "second_a_interstitial");
 
-        adcore.AdRequest adRequest = new adcore.AdRequest(new adcore.AdRequest.Builder());
-        interstitial.InterstitialAd.load(this, interstitialAdUnitId, adRequest, new InterstitialLoader(this, interstitialAdUnitId));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, interstitialAdUnitId, adRequest, new InterstitialLoader(this, interstitialAdUnitId));
 
         String nativeAdUnitId = ConfigStore.getString(this, "second_a_native");
         loadNativeAd(nativeAdUnitId);
@@ -151,22 +156,22 @@ public class Category_Activity extends AppCompatActivity {
 
         // Build the native ad loader
         Preconditions.checkNotNull(this, "context cannot be null");
-        wc0 client = lg.f.b;
-        za adapterCreator = new za();
-        s5_2 builder = (s5_2) new jg(client, this, adUnitId, adapterCreator).d(this, false);
+        ClientApi client = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        RemoteAdLoaderBuilder builder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCreator(client, this, adUnitId, adapterCreator).create(this, false);
 
         // Each builder step catches RemoteException on its own, so a failed step only logs and the
         // later steps still run.
         try {
-            builder.b4(new vn(new VideoItemClickListener(this, frameLayout)));
+            builder.forNativeAd(new NativeAdListenerWrapper(new VideoItemClickListener(this, frameLayout)));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
 
         // On failure of the first unit, retry with the fallback unit
-        z2.a_2 adListener = new z2.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // matches treats the stored value as a regular expression, not as a plain string.
                 if (adUnitId.matches(ConfigStore.getString(Category_Activity.this, "second_a_native"))) {
                     loadNativeAd(ConfigStore.getString(Category_Activity.this, "second_native"));
@@ -174,34 +179,34 @@ public class Category_Activity extends AppCompatActivity {
             }
         };
         try {
-            builder.u1(new sf(adListener));
+            builder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
 
-        d_2 nativeAdOptions = new d_2(new d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            builder.q2(new hj(nativeAdOptions));
+            builder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
 
-        z2.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new z2.c_2(this, builder.b(), ag.a);
+            adLoader = new AdLoader(this, builder.build(), AdRequestParcelMaker.INSTANCE);
         } catch (RemoteException e) {
-            o.a_2.h("Failed to build AdLoader.", e);
+            AdsLogger.error("Failed to build AdLoader.", e);
             // Keeps adLoader non-null so the load call below always runs.
-            adLoader = new z2.c_2(this, new m7_2(new n7_2()), ag.a);
+            adLoader = new AdLoader(this, new RemoteAdLoader(new AdLoaderTarget()), AdRequestParcelMaker.INSTANCE);
         }
 
-        rg requestBuilder = new rg();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        sg request = new sg(requestBuilder);
+        AdRequestBuilderData requestBuilder = new AdRequestBuilderData();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData request = new AdRequestData(requestBuilder);
         try {
-            adLoader.c.o0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.loadAd(adLoader.requestParcelMaker.make(adLoader.context, request));
         } catch (RemoteException e) {
-            o.a_2.h("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

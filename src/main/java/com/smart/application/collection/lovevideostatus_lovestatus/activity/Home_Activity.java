@@ -1,14 +1,14 @@
 package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 
-import a4.ag;
-import a4.hj;
-import a4.jg;
-import a4.lg;
-import a4.rg;
-import a4.sf;
-import a4.sg;
-import a4.vn;
-import a4.wc0;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelMaker;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -34,10 +34,10 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.n7_2;
-import com.google.android.gms.internal.ads.s5_2;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 
 import app.ads.HomeActionHandler;
@@ -63,7 +63,13 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import z2.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 /**
  * Home screen: onCreate prepares the shared app update manager, config loading, a native ad and an
@@ -78,14 +84,14 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public AppUpdateManager updateManager;
     public Button startButton, rateButton, moreButton;
     public Animation jumpAnimation;
-    public interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        j_2.a(this, AdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
 
         // Create the shared app update component once
         updateManager = AppUpdateManagerFactory.create(this);
@@ -104,8 +110,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
         String interstitialAdUnitId = ConfigStore.getString(this, "first_a_interstitial");
 
-        adcore.AdRequest adRequest = new adcore.AdRequest(new adcore.AdRequest.Builder());
-        interstitial.InterstitialAd.load(this, interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, interstitialAdUnitId));
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, interstitialAdUnitId, adRequest, new InterstitialLoadCallback(this, interstitialAdUnitId));
 
         rateButton = findViewById(R.id.i_rate);
 
@@ -134,53 +140,53 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
         // Build the native ad loader
         Preconditions.checkNotNull(this, "context cannot be null");
-        wc0 client = lg.f.b;
-        za adapterCreator = new za();
-        s5_2 builder = (s5_2) new jg(client, this, adUnitId, adapterCreator).d(this, false);
+        ClientApi client = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        RemoteAdLoaderBuilder builder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCreator(client, this, adUnitId, adapterCreator).create(this, false);
 
         try {
-            builder.b4(new vn(new HomeAdCallback(this, frameLayout)));
+            builder.forNativeAd(new NativeAdListenerWrapper(new HomeAdCallback(this, frameLayout)));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
 
         // On failure of the first unit, retry with the fallback unit
-        z2.a_2 adListener = new z2.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 if (adUnitId.matches(ConfigStore.getString(Home_Activity.this, "first_a_native"))) {
                     loadNativeAd(ConfigStore.getString(Home_Activity.this, "first_native"));
                 }
             }
         };
         try {
-            builder.u1(new sf(adListener));
+            builder.withAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
 
-        c3.d_2 nativeAdOptions = new c3.d_2(new c3.d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(new NativeAdOptions.Builder());
         try {
-            builder.q2(new hj(nativeAdOptions));
+            builder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            o.a_2.k("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
 
-        z2.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new z2.c_2(this, builder.b(), ag.a);
+            adLoader = new AdLoader(this, builder.build(), AdRequestParcelMaker.INSTANCE);
         } catch (RemoteException e) {
-            o.a_2.h("Failed to build AdLoader.", e);
-            adLoader = new z2.c_2(this, new m7_2(new n7_2()), ag.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new RemoteAdLoader(new AdLoaderTarget()), AdRequestParcelMaker.INSTANCE);
         }
 
-        rg requestBuilder = new rg();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        sg request = new sg(requestBuilder);
+        AdRequestBuilderData requestBuilder = new AdRequestBuilderData();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData request = new AdRequestData(requestBuilder);
         try {
-            adLoader.c.o0(adLoader.a.a(adLoader.b, request));
+            adLoader.loader.loadAd(adLoader.requestParcelMaker.make(adLoader.context, request));
         } catch (RemoteException e) {
-            o.a_2.h("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 

@@ -2,12 +2,12 @@ package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 
 import app.util.ConfigStore;
 
-import adcore.AdLifecycleCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Listens to a shown interstitial and requests a fresh one after it closes.
  */
-public class InterstitialAdListener extends AdLifecycleCallback
+public class InterstitialAdListener extends FullScreenContentCallback
 {
     public final Video_Play_Activity$InterstitialCallback interstitialCallback;
 

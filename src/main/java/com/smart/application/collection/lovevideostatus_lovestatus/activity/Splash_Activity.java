@@ -32,6 +32,7 @@ import com.google.firebase.database.core.utilities.ParsedUrl;
 
 import pl.droidsonroids.gif.GifTextView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.AddEventCallbackRunnable;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
@@ -42,7 +43,6 @@ import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.core.view.QueryParams;
 import com.google.firebase.database.core.view.QuerySpec;
-import z2.j_2;
 
 public class Splash_Activity extends AppCompatActivity {
 
@@ -60,7 +60,7 @@ public class Splash_Activity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        j_2.a(this, SplashAdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, SplashAdapterStatusLogger.INSTANCE);
 
         gifView = findViewById(R.id.image);
         buttonLayout = findViewById(R.id.button);

@@ -3,11 +3,13 @@ package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.util.ConfigStore;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads the interstitial for one unit ID and, on failure, retries once with the secondary unit.
  */
-public class Video_Play_Activity$InterstitialCallback extends interstitial.AdLoadCallback
+public class Video_Play_Activity$InterstitialCallback extends InterstitialAdLoadCallback
 {
     public final Video_Play_Activity owner;
     public final String interstitialId;
@@ -26,7 +28,7 @@ public class Video_Play_Activity$InterstitialCallback extends interstitial.AdLoa
     @Override
     public void onAdLoaded(Object o)
     {
-        interstitial.InterstitialAd interstitialAd2 = (interstitial.InterstitialAd) o;
+        InterstitialAd interstitialAd2 = (InterstitialAd) o;
         owner.interstitialAd = interstitialAd2;
         // The listener reloads the primary unit after this ad is closed.
         interstitialAd2.setFullScreenContentCallback(new InterstitialAdListener(this));

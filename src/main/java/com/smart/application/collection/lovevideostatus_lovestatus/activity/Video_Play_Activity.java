@@ -1,14 +1,14 @@
 package com.smart.application.collection.lovevideostatus_lovestatus.activity;
 
-import a4.ag;
-import a4.hj;
-import a4.jg;
-import a4.lg;
-import a4.rg;
-import a4.sf;
-import a4.sg;
-import a4.vn;
-import a4.wc0;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdRequestBuilderData;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestParcelMaker;
+import com.google.android.gms.internal.ads.ClientApi;
+import com.google.android.gms.internal.ads.ClientApiHolder;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -37,28 +37,28 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.d_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import listeners.LikeClickListener;
 import menu.MenuClickListener;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.m7_2;
-import com.google.android.gms.internal.ads.n7_2;
-import com.google.android.gms.internal.ads.s5_2;
-import com.google.android.gms.internal.ads.za;
+import com.google.android.gms.internal.ads.AdLoaderTarget;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.video_view.UniversalMediaController;
 import com.smart.application.collection.lovevideostatus_lovestatus.video_view.UniversalVideoView;
 
 import app.callbacks.AnimationClickListener;
-import callbacks.DefaultCompletionListener;
 import app.callbacks.ShareOrDownloadTask;
-import callbacks.VideoCompletionListener;
 import app.callbacks.VideoPlayClickListener;
 import app.callbacks.VideoPlayDialogClickListener;
 import app.callbacks.VideoPlayImageAnimListener;
+import callbacks.DefaultCompletionListener;
+import callbacks.VideoCompletionListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,9 +74,16 @@ import api.VideoApiService;
 
 import model.VideoFeedResponse;
 
-import config.AppConfig;
 import app.util.ConfigStore;
+import config.AppConfig;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -105,7 +112,7 @@ public class Video_Play_Activity extends AppCompatActivity
     public LinearLayout likeLayout;
     public SharedPreferences ratePrefs;
     public int playCount, counter;
-    public interstitial.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public View videoLayout;
     public Dialog downloadDialog;
     public CardView downloadButton;
@@ -240,7 +247,7 @@ public class Video_Play_Activity extends AppCompatActivity
     {
         // The callback keeps the unit ID so it can tell whether a failure came from the primary
         // unit.
-        interstitial.InterstitialAd.load(this, adUnitId, new adcore.AdRequest(new adcore.AdRequest.Builder()), new Video_Play_Activity$InterstitialCallback(this, adUnitId));
+        InterstitialAd.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new Video_Play_Activity$InterstitialCallback(this, adUnitId));
     }
 
     public final void loadNativeAd(String adUnitId)
@@ -249,24 +256,24 @@ public class Video_Play_Activity extends AppCompatActivity
         Preconditions.checkNotNull(this, "context cannot be null");
 
         // Native ad loader builder
-        wc0 clientFactory = lg.f.b;
-        za adapterCreator = new za();
-        s5_2 adLoaderBuilder = (s5_2) new jg(clientFactory, this, adUnitId, adapterCreator).d(this, false);
+        ClientApi clientFactory = ClientApiHolder.INSTANCE.clientApi;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        RemoteAdLoaderBuilder adLoaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCreator(clientFactory, this, adUnitId, adapterCreator).create(this, false);
         VideoItemClickListener nativeAdListener = new VideoItemClickListener(this, nativeContainer);
         try
         {
-            adLoaderBuilder.b4(new vn(nativeAdListener));
+            adLoaderBuilder.forNativeAd(new NativeAdListenerWrapper(nativeAdListener));
         }
         catch (RemoteException e)
         {
-            o.a_2.k("Failed to add google native ad listener", e);
+            AdsLogger.warn("Failed to add google native ad listener", e);
         }
 
         // Falls back to the secondary native unit when the primary one fails
-        z2.a_2 adListener = new z2.a_2()
+        AdListener adListener = new AdListener()
         {
             @Override
-            public void c(LoadAdError adError)
+            public void onAdFailedToLoad(LoadAdError adError)
             {
                 // matches() treats the stored primary ID as a regular expression and needs a full
                 // match. A failure of the secondary unit doesn't match, so the chain stops after
@@ -279,48 +286,48 @@ public class Video_Play_Activity extends AppCompatActivity
         };
         try
         {
-            adLoaderBuilder.u1(new sf(adListener));
+            adLoaderBuilder.withAdListener(new AdListenerWrapper(adListener));
         }
         catch (RemoteException e)
         {
-            o.a_2.k("Failed to set AdListener.", e);
+            AdsLogger.warn("Failed to set AdListener.", e);
         }
 
-        d_2.a_2 optionsBuilder = new d_2.a_2();
-        d_2 nativeOptions = new d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try
         {
-            adLoaderBuilder.q2(new hj(nativeOptions));
+            adLoaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeOptions));
         }
         catch (RemoteException e)
         {
-            o.a_2.k("Failed to specify native ad options", e);
+            AdsLogger.warn("Failed to specify native ad options", e);
         }
 
-        z2.c_2 adLoader;
+        AdLoader adLoader;
         try
         {
             // Both paths assign adLoader, so the load call below always has an object.
-            adLoader = new z2.c_2(this, adLoaderBuilder.b(), ag.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.build(), AdRequestParcelMaker.INSTANCE);
         }
         catch (RemoteException e)
         {
-            o.a_2.h("Failed to build AdLoader.", e);
-            n7_2 emptyLoader = new n7_2();
-            adLoader = new z2.c_2(this, new m7_2(emptyLoader), ag.a);
+            AdsLogger.error("Failed to build AdLoader.", e);
+            AdLoaderTarget emptyLoader = new AdLoaderTarget();
+            adLoader = new AdLoader(this, new RemoteAdLoader(emptyLoader), AdRequestParcelMaker.INSTANCE);
         }
 
-        rg requestBuilder = new rg();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        sg adRequest = new sg(requestBuilder);
+        AdRequestBuilderData requestBuilder = new AdRequestBuilderData();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
         try
         {
             // A RemoteException here is only logged. No retry follows.
-            adLoader.c.o0(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.requestParcelMaker.make(adLoader.context, adRequest));
         }
         catch (RemoteException e)
         {
-            o.a_2.h("Failed to load ad.", e);
+            AdsLogger.error("Failed to load ad.", e);
         }
     }
 
@@ -331,13 +338,13 @@ public class Video_Play_Activity extends AppCompatActivity
     public void loadBannerAd(String adUnitId)
     {
         RelativeLayout bannerContainer = findViewById(R.id.adView1);
-        com.google.android.gms.ads.d_2 bannerAdView = new z2.g_2(this);
-        bannerAdView.setAdSize(z2.e_2.n);
+        com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(adUnitId);
-        bannerAdView.setAdListener(new z2.a_2()
+        bannerAdView.setAdListener(new AdListener()
         {
             @Override
-            public void c(LoadAdError adError)
+            public void onAdFailedToLoad(LoadAdError adError)
             {
                 // Same single-fallback rule as the native ad: only a failure of the primary banner
                 // unit loads "third_banner".
@@ -348,8 +355,8 @@ public class Video_Play_Activity extends AppCompatActivity
             }
         });
         bannerContainer.addView(bannerAdView);
-        adcore.AdRequest adRequest = new adcore.AdRequest(new adcore.AdRequest.Builder());
-        bannerAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        bannerAdView.loadAd(adRequest);
     }
 
     // Pauses playback and runs the chosen action after a one second delay
