@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.h_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -34,6 +34,7 @@ import app.ads.VideoItemClickHandler;
 import app.ads.ViewActionListener;
 import app.callbacks.BackgroundTaskRunnable;
 import app.savedstate.ExtendableSavedState;
+import com.google.android.gms.signin.internal.SignInResponse;
 import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 import com.google.firebase.auth.GetTokenResult;
 import com.google.firebase.auth.internal.InternalAuthProvider;
@@ -44,7 +45,7 @@ import com.google.firebase.database.core.DispatchingTokenCompletionListener;
 import pool.Transport;
 import pool.TransportPool;
 
-/** Library-level calls: token providers, background listener, h4 record, saved state, pool cleanup. */
+/** Library-level calls: token providers, background listener, sign-in record, saved state, pool cleanup. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryLevelTest {
 
@@ -108,23 +109,30 @@ public class LibraryLevelTest {
 
     @Test
     public void signInRecordRoundTripSkipsUnknownFields() {
+        Parcel accountParcel = Parcel.obtain();
+        int accountHeader = SafeParcelWriter.beginObjectHeader(accountParcel);
+        SafeParcelWriter.writeParcelable(accountParcel, 3, new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null), 0, false);
+        SafeParcelWriter.finishObjectHeader(accountParcel, accountHeader);
+        accountParcel.setDataPosition(0);
+        zav account = zav.CREATOR.createFromParcel(accountParcel);
+
         Parcel parcel = Parcel.obtain();
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeInt(parcel, 1, 1);
         SafeParcelWriter.writeInt(parcel, 9, 42);
-        SafeParcelWriter.writeParcelable(parcel, 2, new ConnectionResult(8, null), 0, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, new h_2(2), 0, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null), 0, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, account, 0, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
-        h4.d_2 read = h4.d_2.CREATOR.createFromParcel(parcel);
+        SignInResponse read = SignInResponse.CREATOR.createFromParcel(parcel);
 
         Parcel again = Parcel.obtain();
         read.writeToParcel(again, 0);
         again.setDataPosition(0);
-        h4.d_2 back = h4.d_2.CREATOR.createFromParcel(again);
-        assertEquals(1, back.o);
-        assertEquals(8, back.p.getErrorCode());
-        assertEquals(2, back.q.versionCode);
+        SignInResponse back = SignInResponse.CREATOR.createFromParcel(again);
+        assertEquals(1, back.versionCode);
+        assertEquals(ConnectionResult.INTERNAL_ERROR, back.connectionResult.getErrorCode());
+        assertEquals(ConnectionResult.SIGN_IN_REQUIRED, back.resolveAccountResponse.zaa().getErrorCode());
     }
 
     @Test

@@ -1,19 +1,19 @@
-package h4;
+package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class c_2 implements Parcelable.Creator {
+public final class SignInResponseCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         ConnectionResult status = null;
-        h_2 account = null;
+        zav account = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
@@ -24,15 +24,15 @@ public final class c_2 implements Parcelable.Creator {
             } else if (fieldId != '\u0003') {
                 SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                account = SafeParcelReader.createParcelable(parcel, readInt, h_2.CREATOR);
+                account = SafeParcelReader.createParcelable(parcel, readInt, zav.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new d_2(i, status, account);
+        return new SignInResponse(i, status, account);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new d_2[i];
+        return new SignInResponse[i];
     }
 }
