@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.smart.application.collection.lovevideostatus_lovestatus.R;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.NextVideoAnimationListener;
-import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity$VideoListCallback;
+import com.smart.application.collection.lovevideostatus_lovestatus.activity.VideoListCallback;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
 import binder.NativeAdBinder;
@@ -24,7 +24,7 @@ public final class VideoItemClickListener implements NativeAd.OnNativeAdLoadedLi
     public final Object target;
     public final Object argument;
 
-    public VideoItemClickListener(Video_Play_Activity$VideoListCallback listCallback, Response response)
+    public VideoItemClickListener(VideoListCallback listCallback, Response response)
     {
         this.target = listCallback;
         this.argument = response;
@@ -42,7 +42,7 @@ public final class VideoItemClickListener implements NativeAd.OnNativeAdLoadedLi
      */
     public void onAnimateView(int position, View view)
     {
-        Video_Play_Activity$VideoListCallback listCallback = (Video_Play_Activity$VideoListCallback) target;
+        VideoListCallback listCallback = (VideoListCallback) target;
         view.startAnimation(listCallback.owner.jumpAnimation);
         listCallback.owner.jumpAnimation.setAnimationListener(new NextVideoAnimationListener(listCallback, (Response) argument, position));
     }

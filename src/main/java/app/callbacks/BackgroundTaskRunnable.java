@@ -19,23 +19,23 @@ public final class BackgroundTaskRunnable implements Runnable {
     public final int type; // 0 = start main, 1 = post delayed video play, 2 = idle transport cleanup
 
     // Only one of these will be used based on `type` value
-    public Splash_Activity target1;
-    public NextVideoAnimationListener target2;
-    public TransportPool target3;
+    public Splash_Activity splashActivity;
+    public NextVideoAnimationListener animationListener;
+    public TransportPool transportPool;
 
     public BackgroundTaskRunnable(Splash_Activity activity) {
         type = 0;
-        target1 = activity;
+        splashActivity = activity;
     }
 
     public BackgroundTaskRunnable(NextVideoAnimationListener listener) {
         type = 1;
-        target2 = listener;
+        animationListener = listener;
     }
 
-    public BackgroundTaskRunnable(TransportPool taskQueue) {
+    public BackgroundTaskRunnable(TransportPool pool) {
         type = 2;
-        target3 = taskQueue;
+        transportPool = pool;
     }
 
     @Override
@@ -44,29 +44,29 @@ public final class BackgroundTaskRunnable implements Runnable {
 
             case 0:
                 //Start Main Activity
-                target1.startActivity(new Intent(target1.getApplicationContext(), Home_Activity.class));
+                splashActivity.startActivity(new Intent(splashActivity.getApplicationContext(), Home_Activity.class));
                 // Home_Activity has already been started before the app-open manager is released
                 // and the splash closes.
-                target1.appOpenManager.release();
-                target1.finish();
+                splashActivity.appOpenManager.release();
+                splashActivity.finish();
                 break;
 
             case 1:
                 // Playback is posted to the layout's queue, so it runs after the current UI pass.
                 // The ad is shown and the dialog is closed right away, before playback starts.
-                target2.listCallback.owner.videoLayout.post(
+                animationListener.listCallback.owner.videoLayout.post(
                         new DelayedVideoLaunchB(
-                                target2.listCallback.owner,
-                                target2.listCallback.owner.videoPath));
-                if (target2.listCallback.owner.interstitialAd != null) {
-                    target2.listCallback.owner.interstitialAd.show(target2.listCallback.owner);
+                                animationListener.listCallback.owner,
+                                animationListener.listCallback.owner.videoPath));
+                if (animationListener.listCallback.owner.interstitialAd != null) {
+                    animationListener.listCallback.owner.interstitialAd.show(animationListener.listCallback.owner);
                 }
-                target2.listCallback.owner.progressDialog.dismiss();
+                animationListener.listCallback.owner.progressDialog.dismiss();
                 break;
 
             case 2:
                 // Close transports idle past the keep-alive limit, then wait until the next one may expire
-                TransportPool taskQueue = target3;
+                TransportPool pool = transportPool;
 
                 // Each pass does one of three things: evicts one transport and loops at once (wait
                 // 0), sleeps until the next may expire, or returns when the pool is empty (-1).
@@ -76,15 +76,15 @@ public final class BackgroundTaskRunnable implements Runnable {
                     evaluate:
                     {
                         Transport longestIdleTransport;
-                        synchronized (taskQueue) {
+                        synchronized (pool) {
                             longestIdleTransport = null;
                             long longestIdleDuration = Long.MIN_VALUE;
                             int idleTransports = 0;
                             int runningTransports = 0;
-                            for (Transport transport : taskQueue.transports) {
+                            for (Transport transport : pool.transports) {
                                 // A transport with active calls counts as running and is never
                                 // evicted.
-                                if (taskQueue.activeCallCount(transport, now) > 0) {
+                                if (pool.activeCallCount(transport, now) > 0) {
                                     runningTransports++;
                                     continue;
                                 }
@@ -95,12 +95,12 @@ public final class BackgroundTaskRunnable implements Runnable {
                                     longestIdleDuration = idleDuration;
                                 }
                             }
-                            waitTimeout = taskQueue.keepAliveDuration;
+                            waitTimeout = pool.keepAliveDuration;
                             // Nothing is evicted while the longest idle time is under
                             // keepAliveDuration and the idle count is within maxIdleTransports.
                             // Example: keep-alive 300 s and longest idle 120 s gives a wait of 180
                             // s.
-                            if (longestIdleDuration < waitTimeout && idleTransports <= taskQueue.maxIdleTransports) {
+                            if (longestIdleDuration < waitTimeout && idleTransports <= pool.maxIdleTransports) {
                                 if (idleTransports > 0) {
                                     waitTimeout -= longestIdleDuration;
                                     break evaluate;
@@ -112,13 +112,13 @@ public final class BackgroundTaskRunnable implements Runnable {
                                 }
                                 // With no transports left, cleanupRunning is cleared under the
                                 // lock so a later cleanup can start. This thread then exits.
-                                taskQueue.cleanupRunning = false;
+                                pool.cleanupRunning = false;
                                 waitTimeout = -1L;
                                 break evaluate;
                             }
                             // The transport is removed under the lock. Its socket is closed
                             // outside the lock, so a slow close does not block the pool.
-                            taskQueue.transports.remove(longestIdleTransport);
+                            pool.transports.remove(longestIdleTransport);
                         }
                         IoUtils.closeSilently(longestIdleTransport.socket);
                         waitTimeout = 0L;
@@ -133,11 +133,11 @@ public final class BackgroundTaskRunnable implements Runnable {
                         // 1500 ms and 300 ns.
                         long millis = waitTimeout / 1000000L;
                         long nanos = waitTimeout - (1000000L * millis);
-                        synchronized (taskQueue) {
+                        synchronized (pool) {
                             try {
                                 // An interrupt or notify just ends the wait early. The loop then
                                 // re-evaluates from a fresh timestamp.
-                                taskQueue.wait(millis, (int) nanos);
+                                pool.wait(millis, (int) nanos);
                             } catch (InterruptedException ignored) {
                             }
                         }

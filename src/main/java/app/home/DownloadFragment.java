@@ -86,7 +86,7 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
         // must still hold that row.
         DownloadAdapter downloadAdapter = new DownloadAdapter(this.activity, this.videos, new DownloadAdapter.OnItemClickListener() {
             @Override // app.adapter.DownloadAdapter.OnItemClickListener
-            public void onAnimateView(int i, View view) {
+            public void onAnimateView(int position, View view) {
                 view.startAnimation(DownloadFragment.this.jumpAnimation);
                 // jumpAnimation is shared, so each tap replaces the listener. Only the last tapped
                 // row is opened.
@@ -98,13 +98,13 @@ public class DownloadFragment extends androidx.fragment.app.Fragment {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         Intent intent = new Intent(DownloadFragment.this.activity, Video_Play_Activity.class);
-                        intent.putExtra("VideoID", String.valueOf(DownloadFragment.this.videos.get(i).id));
-                        intent.putExtra("VideoPath", String.valueOf(DownloadFragment.this.videos.get(i).videoPath));
-                        intent.putExtra("ImagePath", String.valueOf(DownloadFragment.this.videos.get(i).imagePath));
-                        intent.putExtra("VideoTitle", String.valueOf(DownloadFragment.this.videos.get(i).title));
-                        intent.putExtra("VideoView", String.valueOf(DownloadFragment.this.videos.get(i).views));
-                        intent.putExtra("VideoDownload", String.valueOf(DownloadFragment.this.videos.get(i).downloads));
-                        intent.putExtra("Videoliked", String.valueOf(DownloadFragment.this.videos.get(i).likes));
+                        intent.putExtra("VideoID", String.valueOf(DownloadFragment.this.videos.get(position).id));
+                        intent.putExtra("VideoPath", String.valueOf(DownloadFragment.this.videos.get(position).videoPath));
+                        intent.putExtra("ImagePath", String.valueOf(DownloadFragment.this.videos.get(position).imagePath));
+                        intent.putExtra("VideoTitle", String.valueOf(DownloadFragment.this.videos.get(position).title));
+                        intent.putExtra("VideoView", String.valueOf(DownloadFragment.this.videos.get(position).views));
+                        intent.putExtra("VideoDownload", String.valueOf(DownloadFragment.this.videos.get(position).downloads));
+                        intent.putExtra("Videoliked", String.valueOf(DownloadFragment.this.videos.get(position).likes));
                         // Even counts show the dialog and launch after 1000 ms, while odd counts
                         // launch at once: 0 is delayed, 1 is direct, 2 is delayed.
                         if (DownloadFragment.this.clickCount % 2 == 0) {

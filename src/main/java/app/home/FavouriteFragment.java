@@ -82,7 +82,7 @@ public class FavouriteFragment extends androidx.fragment.app.Fragment {
         // ms.
         FavouriteAdapter favouriteVideoAdapter = new FavouriteAdapter(this.activity, this.favourites, new FavouriteAdapter.OnItemClickListener() {
             @Override // app.adapter.FavouriteAdapter.OnItemClickListener
-            public void onAnimateView(int i, View view) {
+            public void onAnimateView(int position, View view) {
                 view.startAnimation(FavouriteFragment.this.jumpAnimation);
                 // jumpAnimation is shared, so the last tapped row's listener replaces earlier
                 // ones.
@@ -96,7 +96,7 @@ public class FavouriteFragment extends androidx.fragment.app.Fragment {
                         // Unlike the download list, this path always shows the dialog and delays,
                         // whatever the count.
                         FavouriteFragment.this.progressDialog.show();
-                        new Handler().postDelayed(new ShareOrDownloadTask(FavouriteFragment.this, i), 1000);
+                        new Handler().postDelayed(new ShareOrDownloadTask(FavouriteFragment.this, position), 1000);
                     }
 
                     @Override

@@ -9,16 +9,16 @@ import app.util.ClickCounterStore;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
 /**
- * Opens the favourite at position i after the tap animation, alternating a delayed launch with an
+ * Opens the favourite at that position after the tap animation, alternating a delayed launch with an
  * immediate one.
  */
 public class FavouriteItemClickListener implements Animation.AnimationListener {
     public final FavouriteFragment outer;
-    public final int i;
+    public final int position;
 
-    public FavouriteItemClickListener(FavouriteFragment outer, int i) {
+    public FavouriteItemClickListener(FavouriteFragment outer, int position) {
         this.outer = outer;
-        this.i = i;
+        this.position = position;
     }
 
     @Override
@@ -27,15 +27,15 @@ public class FavouriteItemClickListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // outer.favourites is read now. If the list no longer has index i, get() throws.
+        // outer.favourites is read now. If the list no longer has that index, get() throws.
         Intent intent = new Intent(outer.activity, Video_Play_Activity.class);
-        intent.putExtra("VideoID", String.valueOf(outer.favourites.get(i).id));
-        intent.putExtra("VideoPath", String.valueOf(outer.favourites.get(i).videoPath));
-        intent.putExtra("ImagePath", String.valueOf(outer.favourites.get(i).imagePath));
-        intent.putExtra("VideoTitle", String.valueOf(outer.favourites.get(i).title));
-        intent.putExtra("VideoView", String.valueOf(outer.favourites.get(i).views));
-        intent.putExtra("VideoDownload", String.valueOf(outer.favourites.get(i).downloads));
-        intent.putExtra("Videoliked", String.valueOf(outer.favourites.get(i).likes));
+        intent.putExtra("VideoID", String.valueOf(outer.favourites.get(position).id));
+        intent.putExtra("VideoPath", String.valueOf(outer.favourites.get(position).videoPath));
+        intent.putExtra("ImagePath", String.valueOf(outer.favourites.get(position).imagePath));
+        intent.putExtra("VideoTitle", String.valueOf(outer.favourites.get(position).title));
+        intent.putExtra("VideoView", String.valueOf(outer.favourites.get(position).views));
+        intent.putExtra("VideoDownload", String.valueOf(outer.favourites.get(position).downloads));
+        intent.putExtra("Videoliked", String.valueOf(outer.favourites.get(position).likes));
 
         // Even count: dialog plus a 1000 ms delayed launch. Odd count: immediate launch. Either
         // way the count is incremented and saved.

@@ -20,8 +20,8 @@ public class ExtendableSavedState extends AbsSavedState {
         }
 
         @Override // android.os.Parcelable.Creator
-        public ExtendableSavedState[] newArray(int i) {
-            return new ExtendableSavedState[i];
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
         }
 
         @Override // android.os.Parcelable.ClassLoaderCreator
@@ -52,16 +52,16 @@ public class ExtendableSavedState extends AbsSavedState {
         }
     }
 
-    @Override // p0.a_2, android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        // The parent state o goes first, before the count, so readers can consume it before the
+    @Override // AbsSavedState.writeToParcel, android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        // The parent state itself goes first, before the count, so readers can consume it before the
         // map.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         int size = this.states.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
-        // Index order from h() and l() keeps each key next to its own bundle.
+        // Index order from keyAt() and valueAt() keeps each key next to its own bundle.
         for (int index = 0; index < size; index++) {
             keys[index] = this.states.keyAt(index);
             bundles[index] = this.states.valueAt(index);

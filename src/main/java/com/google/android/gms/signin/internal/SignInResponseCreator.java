@@ -4,21 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.zav;
 
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int versionCode = 0;
         ConnectionResult status = null;
         zav account = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
             if (fieldId == '\u0001') {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, readInt);
             } else if (fieldId == '\u0002') {
                 status = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
             } else if (fieldId != '\u0003') {
@@ -28,11 +28,11 @@ public final class SignInResponseCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SignInResponse(i, status, account);
+        return new SignInResponse(versionCode, status, account);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new SignInResponse[i];
+    public final Object[] newArray(int size) {
+        return new SignInResponse[size];
     }
 }

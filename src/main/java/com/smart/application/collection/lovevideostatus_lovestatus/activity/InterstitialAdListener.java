@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class InterstitialAdListener extends FullScreenContentCallback
 {
-    public final Video_Play_Activity$InterstitialCallback interstitialCallback;
+    public final InterstitialCallback interstitialCallback;
 
     // Loads the next interstitial once the current one is closed
     @Override
@@ -20,7 +20,7 @@ public class InterstitialAdListener extends FullScreenContentCallback
         interstitialCallback.owner.loadInterstitialAd(ConfigStore.getString(interstitialCallback.owner, "third_a_interstitial"));
     }
 
-    public InterstitialAdListener(Video_Play_Activity$InterstitialCallback owner)
+    public InterstitialAdListener(InterstitialCallback owner)
     {
         super();
         interstitialCallback = owner;

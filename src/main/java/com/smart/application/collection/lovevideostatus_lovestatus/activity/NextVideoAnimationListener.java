@@ -22,7 +22,7 @@ import retrofit2.Response;
  */
 public class NextVideoAnimationListener implements Animation.AnimationListener
 {
-    public final Video_Play_Activity$VideoListCallback listCallback;
+    public final VideoListCallback listCallback;
     public final Response response;
     public final int position;
 
@@ -82,7 +82,7 @@ public class NextVideoAnimationListener implements Animation.AnimationListener
         listCallback.owner.playProgress.setVisibility(View.VISIBLE);
     }
 
-    public NextVideoAnimationListener(Video_Play_Activity$VideoListCallback listCallback, Response response, int position)
+    public NextVideoAnimationListener(VideoListCallback listCallback, Response response, int position)
     {
         super();
         this.listCallback = listCallback;

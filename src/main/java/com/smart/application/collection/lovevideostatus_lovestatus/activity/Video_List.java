@@ -45,8 +45,8 @@ import menu.MenuClickListener;
 import model.SearchResponse;
 import model.VideoFeedResponse;
 
-import api.VideoApiService;
 import api.RetrofitClient;
+import api.VideoApiService;
 
 import config.AppConfig;
 
@@ -152,8 +152,8 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
 
         searchResults = (RecyclerView) findViewById(R.id.recyclerview_search);
         // A span count of 1 lays the search results out as a single column.
-        GridLayoutManager linearLayoutManager2 = new GridLayoutManager(getApplicationContext(), 1);
-        searchResults.setLayoutManager(linearLayoutManager2);
+        GridLayoutManager searchLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        searchResults.setLayoutManager(searchLayoutManager);
         searchResults.setItemAnimator(new DefaultItemAnimator());
         searchEdit = (EditText) findViewById(R.id.etxt_search);
         RelativeLayout menuLayout = (RelativeLayout) findViewById(R.id.lout_menu_item);
@@ -167,22 +167,22 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
         titleView = (TextView) findViewById(R.id.txt_action_title);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Every branch sets all four icons, so exactly one icon shows as selected at a
                 // time.
-                if (i == 0) {
+                if (position == 0) {
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_home_sel,homeIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_favorite_unsel,favouriteIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_trading_unsel,trendingIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_download_unsel,downloadIcon);
                     titleView.setText("Home");
-                    HomeFragment homeFragment = (HomeFragment) pagerAdapter.getItem(i);
+                    HomeFragment homeFragment = (HomeFragment) pagerAdapter.getItem(position);
                     // reload the home list for the selected category
                     // The home list views are looked up again and set up fresh each time this page
                     // is selected, then the request below refills them.
@@ -209,14 +209,14 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                     homeCall.enqueue(homeCallback);
 
 
-                } else if (i == 1) {
+                } else if (position == 1) {
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_home_unsel,homeIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_favorite_unsel,favouriteIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_trading_sel,trendingIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_download_unsel,downloadIcon);
 
                     titleView.setText("Trending");
-                } else if (i == 2) {
+                } else if (position == 2) {
 
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_home_unsel,homeIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_favorite_sel,favouriteIcon);
@@ -225,21 +225,21 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
                     titleView.setText("Favourite");
                     // Favourites and downloads are re-read each time their page is selected, so
                     // changes made on other pages show up.
-                    FavouriteFragment favouriteFragment = (FavouriteFragment) pagerAdapter.getItem(i);
+                    FavouriteFragment favouriteFragment = (FavouriteFragment) pagerAdapter.getItem(position);
                     favouriteFragment.refresh();
-                } else if (i == 3) {
+                } else if (position == 3) {
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_home_unsel,homeIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_favorite_unsel,favouriteIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_trading_unsel,trendingIcon);
                     MenuIconHelper.setIconBackground(Video_List.this,R.drawable.ic_download_sel,downloadIcon);
                     titleView.setText("Download");
-                    DownloadFragment downloadFragment = (DownloadFragment) pagerAdapter.getItem(i);
+                    DownloadFragment downloadFragment = (DownloadFragment) pagerAdapter.getItem(position);
                     downloadFragment.refresh();
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -254,8 +254,8 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             // Runs after every edit, so each keystroke sends one search request. The query is
             // read from searchEdit at that moment.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String queryString = charSequence.toString();
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                String queryString = text.toString();
 
                 VideoApiService apiService = RetrofitClient.getClient(Video_List.this).create(VideoApiService.class);
 
@@ -296,7 +296,7 @@ public class Video_List extends AppCompatActivity implements View.OnClickListene
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
         });

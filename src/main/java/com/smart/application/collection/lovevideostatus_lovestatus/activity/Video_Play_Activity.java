@@ -186,7 +186,7 @@ public class Video_Play_Activity extends AppCompatActivity
         mediaController = findViewById(R.id.media_controller);
 
         videoView.setMediaController(mediaController);
-        mediaController.d();
+        mediaController.show();
 
         videoView.setOnCompletionListener(DefaultCompletionListener.instance);
         videoView.setOnCompletionListener(new VideoCompletionListener(this));
@@ -234,7 +234,7 @@ public class Video_Play_Activity extends AppCompatActivity
         // request is built.
         Call<VideoFeedResponse> call = apiService.getVideosByCategory(getString(R.string.token), getString(R.string.App_Id), AppConfig.selectedCategory);
         Log.v("Constatnt.category+____", AppConfig.selectedCategory + "");
-        call.enqueue(new Video_Play_Activity$VideoListCallback(this, recyclerView));
+        call.enqueue(new VideoListCallback(this, recyclerView));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class Video_Play_Activity extends AppCompatActivity
     {
         // The callback keeps the unit ID so it can tell whether a failure came from the primary
         // unit.
-        InterstitialAd.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new Video_Play_Activity$InterstitialCallback(this, adUnitId));
+        InterstitialAd.load(this, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialCallback(this, adUnitId));
     }
 
     public final void loadNativeAd(String adUnitId)
@@ -362,7 +362,7 @@ public class Video_Play_Activity extends AppCompatActivity
     // Pauses playback and runs the chosen action after a one second delay
     public static void pauseAndRunAction(Video_Play_Activity activity, int action)
     {
-        ((UniversalVideoView) activity.findViewById(R.id.videoView)).f();
+        ((UniversalVideoView) activity.findViewById(R.id.videoView)).pause();
         activity.progressDialog.show();
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one. The action value comes from the caller: 0 from fabShare, 1 from whatsappShare.
@@ -376,7 +376,7 @@ public class Video_Play_Activity extends AppCompatActivity
         // activity.
         if (isFullscreen)
         {
-            videoView.i(false, 1);
+            videoView.setFullscreen(false, 1);
             isFullscreen = false;
         }
         else
@@ -391,7 +391,7 @@ public class Video_Play_Activity extends AppCompatActivity
         super.onDestroy();
         // Released through this instance's own view: the static videoView may already hold a newer
         // instance's view.
-        ((UniversalVideoView) findViewById(R.id.videoView)).g(true);
+        ((UniversalVideoView) findViewById(R.id.videoView)).release(true);
     }
 
     /**

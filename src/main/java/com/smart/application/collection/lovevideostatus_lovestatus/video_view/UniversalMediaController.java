@@ -30,7 +30,7 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
     }
 
     /** Shows the controller with the button matching the player's state (play when nothing plays). */
-    public void d()
+    public void show()
     {
         setVisibility(VISIBLE);
         playButton.setImageResource(player != null && player.isPlaying() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
@@ -41,7 +41,7 @@ public class UniversalMediaController extends FrameLayout implements View.OnClic
     {
         if (player.isPlaying())
         {
-            player.f();
+            player.pause();
         }
         else
         {

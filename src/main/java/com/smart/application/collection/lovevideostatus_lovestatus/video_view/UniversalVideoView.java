@@ -75,7 +75,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     /** Releases the current player and prepares a new one on the path. */
     public void setVideoPath(String path)
     {
-        g(false);
+        release(false);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -99,7 +99,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
             mediaPlayer.start();
             videoViewCallback.onStart(mediaPlayer);
         }
-        mediaController.d();
+        mediaController.show();
     }
 
     public boolean isPlaying()
@@ -108,7 +108,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /** Pauses playback. */
-    public void f()
+    public void pause()
     {
         startWhenPrepared = false;
         if (isPlaying())
@@ -116,11 +116,11 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
             mediaPlayer.pause();
             videoViewCallback.onPause(mediaPlayer);
         }
-        mediaController.d();
+        mediaController.show();
     }
 
     /** Releases the player; with clearTargetState a pending start is dropped too. */
-    public void g(boolean clearTargetState)
+    public void release(boolean clearTargetState)
     {
         if (mediaPlayer != null)
         {
@@ -136,7 +136,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /** Enters or leaves fullscreen: sets the screen orientation and tells the callback. */
-    public void i(boolean fullscreen, int screenOrientation)
+    public void setFullscreen(boolean fullscreen, int screenOrientation)
     {
         ((Activity) getContext()).setRequestedOrientation(screenOrientation);
         videoViewCallback.onScaleChange(fullscreen);
@@ -145,8 +145,8 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     /** Stops playback and frees the player. */
     public void stop()
     {
-        g(true);
-        mediaController.d();
+        release(true);
+        mediaController.show();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class UniversalVideoView extends SurfaceView implements SurfaceHolder.Cal
     public void onCompletion(MediaPlayer mp)
     {
         startWhenPrepared = false;
-        mediaController.d();
+        mediaController.show();
         if (onCompletionListener != null)
         {
             onCompletionListener.onCompletion(mp);

@@ -18,7 +18,7 @@ import tasks.VideoItemClickListener;
 /**
  * Fills the player's related-videos grid with the category's feed.
  */
-public class Video_Play_Activity$VideoListCallback implements Callback<VideoFeedResponse>
+public class VideoListCallback implements Callback<VideoFeedResponse>
 {
     public final Video_Play_Activity owner;
     public final RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public class Video_Play_Activity$VideoListCallback implements Callback<VideoFeed
         Toast.makeText(owner, "Please connect internet", Toast.LENGTH_LONG).show();
     }
 
-    public Video_Play_Activity$VideoListCallback(Video_Play_Activity owner, RecyclerView recyclerView)
+    public VideoListCallback(Video_Play_Activity owner, RecyclerView recyclerView)
     {
         super();
         this.owner = owner;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Loads the interstitial for one unit ID and, on failure, retries once with the secondary unit.
  */
-public class Video_Play_Activity$InterstitialCallback extends InterstitialAdLoadCallback
+public class InterstitialCallback extends InterstitialAdLoadCallback
 {
     public final Video_Play_Activity owner;
     public final String interstitialId;
@@ -26,15 +26,15 @@ public class Video_Play_Activity$InterstitialCallback extends InterstitialAdLoad
     }
 
     @Override
-    public void onAdLoaded(Object o)
+    public void onAdLoaded(Object ad)
     {
-        InterstitialAd interstitialAd2 = (InterstitialAd) o;
-        owner.interstitialAd = interstitialAd2;
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        owner.interstitialAd = interstitialAd;
         // The listener reloads the primary unit after this ad is closed.
-        interstitialAd2.setFullScreenContentCallback(new InterstitialAdListener(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
     }
 
-    public Video_Play_Activity$InterstitialCallback(Video_Play_Activity owner, String interstitialId)
+    public InterstitialCallback(Video_Play_Activity owner, String interstitialId)
     {
         super();
         this.owner = owner;
