@@ -34,8 +34,8 @@ public class FavouriteInterstitialListener extends InterstitialAdLoadCallback {
      * Stores the loaded ad on the fragment and attaches the callback that requests the next one.
      */
     @Override
-    public void onAdLoaded(Object interstitialAd_obj) {
-        final InterstitialAd interstitialAd = (InterstitialAd) interstitialAd_obj;
+    public void onAdLoaded(Object ad) {
+        final InterstitialAd interstitialAd = (InterstitialAd) ad;
         fragment.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FavouriteAdLoadCallback(this));
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-
 /**
  * Stands in for the Mobile Ads SDK's BaseAdView: loadAd loads a banner, answered
  * on the main looper (see MobileAds); a loaded banner shows its ad unit as plain text.

@@ -1,6 +1,5 @@
 package com.google.android.gms.ads;
 
-
 /** Stands in for the Mobile Ads SDK's FullScreenContentCallback: each event does nothing by default. */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

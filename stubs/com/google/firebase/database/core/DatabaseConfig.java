@@ -1,9 +1,10 @@
 // Stand-in for Firebase Realtime Database's DatabaseConfig.
 package com.google.firebase.database.core;
 
+import com.google.firebase.FirebaseApp;
 
 public class DatabaseConfig {
-    public com.google.firebase.FirebaseApp firebaseApp;
+    public FirebaseApp firebaseApp;
     public TokenProvider authTokenProvider;
     public TokenProvider appCheckTokenProvider;
     public String sessionPersistenceKey;

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.PrimaryAdRepository;
 import app.ads.SecondaryAdRepository;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.database.core.DatabaseConfig;
 import com.google.firebase.database.core.EventRegistration;
@@ -63,11 +64,11 @@ public class DatabaseTest {
 
     @Test
     public void componentKeepsOneDatabasePerRepoInfo() {
-        FirebaseDatabaseComponent component = new FirebaseDatabaseComponent(com.google.firebase.FirebaseApp.getInstance(), new OptionalProvider<>(), new OptionalProvider<>());
+        FirebaseDatabaseComponent component = new FirebaseDatabaseComponent(FirebaseApp.getInstance(), new OptionalProvider<>(), new OptionalProvider<>());
         FirebaseDatabase database = component.get(Utilities.parseUrl("https://one.firebaseio.com").repoInfo);
         assertSame(database, component.get(Utilities.parseUrl("https://one.firebaseio.com/").repoInfo));
         assertNotSame(database, component.get(Utilities.parseUrl("https://two.firebaseio.com").repoInfo));
-        assertSame(com.google.firebase.FirebaseApp.getInstance(), database.config.firebaseApp);
+        assertSame(FirebaseApp.getInstance(), database.config.firebaseApp);
         assertTrue(database.config.authTokenProvider instanceof PrimaryAdRepository);
         assertTrue(database.config.appCheckTokenProvider instanceof SecondaryAdRepository);
     }
@@ -99,14 +100,14 @@ public class DatabaseTest {
         drain(registration.repo);
         assertTrue(registration.repo.serverSyncTree.registrations.contains(registration));
 
-        com.google.firebase.FirebaseApp.getInstance().options.databaseUrl = "https://demo.firebaseio.com/some/path";
+        FirebaseApp.getInstance().options.databaseUrl = "https://demo.firebaseio.com/some/path";
         try {
             Robolectric.buildActivity(Splash_Activity.class).setup();
             fail();
         } catch (DatabaseException expected) {
             assertTrue(expected.getMessage().contains("includes a path: /some/path"));
         } finally {
-            com.google.firebase.FirebaseApp.getInstance().options.databaseUrl = null;
+            FirebaseApp.getInstance().options.databaseUrl = null;
         }
     }
 }

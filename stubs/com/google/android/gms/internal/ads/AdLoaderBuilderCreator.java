@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-
 /** Stands in for the Mobile Ads SDK's AdLoader-builder maker for one ad unit. */
 public class AdLoaderBuilderCreator {
     private final String adUnitId;

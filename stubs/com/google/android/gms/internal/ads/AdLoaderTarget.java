@@ -1,6 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-
 /**
  * Stands in for the Mobile Ads SDK's loader target: the unit and the
  * listeners a load answers; the no-argument one answers no one.

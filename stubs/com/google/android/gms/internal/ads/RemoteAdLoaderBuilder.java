@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-
 /**
  * Stands in for the Mobile Ads SDK's IAdLoaderBuilder.
  */

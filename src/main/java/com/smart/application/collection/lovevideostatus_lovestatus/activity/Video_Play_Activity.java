@@ -82,6 +82,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.AdsLogger;
 import retrofit2.Call;
@@ -338,7 +339,7 @@ public class Video_Play_Activity extends AppCompatActivity
     public void loadBannerAd(String adUnitId)
     {
         RelativeLayout bannerContainer = findViewById(R.id.adView1);
-        com.google.android.gms.ads.BaseAdView bannerAdView = new AdView(this);
+        BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(adUnitId);
         bannerAdView.setAdListener(new AdListener()
