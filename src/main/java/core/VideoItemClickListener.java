@@ -9,7 +9,7 @@ import com.google.firebase.inject.Provider;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Registered by SecondaryAdRepository.loadAd; once the provider is ready it registers a
+ * Registered by SecondaryAdRepository.addTokenChangeListener; once the provider is ready it registers a
  * VideoItemClickHandler built from the same service and listener with it.
  */
 public final class VideoItemClickListener implements Deferred.DeferredHandler {
@@ -22,8 +22,8 @@ public final class VideoItemClickListener implements Deferred.DeferredHandler {
     }
 
     @Override
-    public void handle(Provider taskResult) {
-        InteropAppCheckTokenProvider adProvider = (InteropAppCheckTokenProvider) taskResult.get();
-        adProvider.addAppCheckTokenListener(new VideoItemClickHandler(service, listener));
+    public void handle(Provider provider) {
+        InteropAppCheckTokenProvider appCheckProvider = (InteropAppCheckTokenProvider) provider.get();
+        appCheckProvider.addAppCheckTokenListener(new VideoItemClickHandler(service, listener));
     }
 }

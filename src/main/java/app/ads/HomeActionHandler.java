@@ -41,13 +41,13 @@ public final class HomeActionHandler implements Deferred.DeferredHandler, OnComp
     }
 
     /**
-     * Until this runs, adReference stays null and PrimaryAdRepository.fetchAd reports null.
+     * Until this runs, providerReference stays null and PrimaryAdRepository.getToken reports null.
      */
     @Override
-    public void handle(Provider taskResult) {
+    public void handle(Provider provider) {
         PrimaryAdRepository repository = (PrimaryAdRepository) target;
-        InternalAuthProvider adProvider = (InternalAuthProvider) taskResult.get();
-        repository.adReference.set(adProvider);
+        InternalAuthProvider authProvider = (InternalAuthProvider) provider.get();
+        repository.providerReference.set(authProvider);
     }
 
     /**

@@ -70,11 +70,11 @@ public final class HomeActivityCallback implements Deferred.DeferredHandler, OnC
         this.target = repository;
     }
     /**
-     * Only valid for type 0. Fills the reference that SecondaryAdRepository.fetchAd reads.
+     * Only valid for type 0. Fills the reference that SecondaryAdRepository.getToken reads.
      */
     @Override
-    public void handle(Provider taskResult) {
-        ((SecondaryAdRepository) target).adReference.set(((InteropAppCheckTokenProvider) taskResult.get()));
+    public void handle(Provider provider) {
+        ((SecondaryAdRepository) target).providerReference.set(((InteropAppCheckTokenProvider) provider.get()));
     }
     /**
      * Only valid for type 4. Runs after the review flow whether it succeeded or not, and moves the

@@ -42,16 +42,16 @@ public final class HomeAdCallback implements Deferred.DeferredHandler, NativeAd.
     }
 
     /**
-     * Needs the ExecutorService and LoadListener constructor. The task result must be an
+     * Needs the ExecutorService and TokenChangeListener constructor. The task result must be an
      * InternalAuthProvider.
      */
     @Override
-    public void handle(Provider taskResult) {
-        InternalAuthProvider adProvider = (InternalAuthProvider) taskResult.get();
+    public void handle(Provider provider) {
+        InternalAuthProvider authProvider = (InternalAuthProvider) provider.get();
         // The same service and listener are handed to ViewActionListener, which is then registered
         // with the provider.
         ViewActionListener viewActionListener = new ViewActionListener((ExecutorService) target, (TokenProvider.TokenChangeListener) argument);
-        adProvider.addIdTokenListener(viewActionListener);
+        authProvider.addIdTokenListener(viewActionListener);
     }
 
 

@@ -10,34 +10,34 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The provider arrives through a task. Its value is kept in adReference so fetchAd can read it
+ * The provider arrives through a task. Its value is kept in providerReference so getToken can read it
  * without waiting.
  */
 public class PrimaryAdRepository implements TokenProvider {
-    public final Deferred<InternalAuthProvider> adProvider;
-    public final AtomicReference<InternalAuthProvider> adReference;
-    public PrimaryAdRepository(Deferred<InternalAuthProvider> adProvider) {
-        this.adProvider = adProvider;
-        this.adReference = new AtomicReference<>();
-        // Registered once here, so adReference is filled when the task completes.
+    public final Deferred<InternalAuthProvider> deferredProvider;
+    public final AtomicReference<InternalAuthProvider> providerReference;
+    public PrimaryAdRepository(Deferred<InternalAuthProvider> deferredProvider) {
+        this.deferredProvider = deferredProvider;
+        this.providerReference = new AtomicReference<>();
+        // Registered once here, so providerReference is filled when the task completes.
         HomeActionHandler callback = new HomeActionHandler(this);
-        ((OptionalProvider) adProvider).whenAvailable(callback);
+        ((OptionalProvider) deferredProvider).whenAvailable(callback);
     }
     @Override
     public void addTokenChangeListener(ExecutorService service, TokenChangeListener listener) {
         // Every call adds another listener, and each one registers its own ViewActionListener once
         // the provider is ready.
-        Deferred<InternalAuthProvider> adProviderTask = adProvider;
+        Deferred<InternalAuthProvider> deferred = deferredProvider;
         HomeAdCallback adCallback = new HomeAdCallback(service, listener);
-        ((OptionalProvider) adProviderTask).whenAvailable(adCallback);
+        ((OptionalProvider) deferred).whenAvailable(adCallback);
     }
 
     @Override
-    public void getToken(boolean reloadFirst, GetTokenCompletionListener callback) {
-        InternalAuthProvider adp = adReference.get();
+    public void getToken(boolean forceRefresh, GetTokenCompletionListener callback) {
+        InternalAuthProvider provider = providerReference.get();
         // With no provider yet, the callback gets null at once instead of waiting.
-        if (adp != null) {
-            adp.getAccessToken(reloadFirst).addOnSuccessListener(new ResultForwardCallback(callback, 0))
+        if (provider != null) {
+            provider.getAccessToken(forceRefresh).addOnSuccessListener(new ResultForwardCallback(callback, 0))
                     .addOnFailureListener(new NullResultCallback(callback, 0));
         } else {
             ((DispatchingTokenCompletionListener) callback).onSuccess(null);

@@ -11,33 +11,33 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Until the provider task completes, adReference is null and fetchAd answers null straight away.
+ * Until the provider task completes, providerReference is null and getToken answers null straight away.
  */
 public class SecondaryAdRepository implements TokenProvider {
-    public final Deferred<InteropAppCheckTokenProvider> adProvider;
-    public final AtomicReference<InteropAppCheckTokenProvider> adReference;
-    public SecondaryAdRepository(Deferred<InteropAppCheckTokenProvider> adProvider) {
-        this.adProvider = adProvider;
-        this.adReference = new AtomicReference<>();
+    public final Deferred<InteropAppCheckTokenProvider> deferredProvider;
+    public final AtomicReference<InteropAppCheckTokenProvider> providerReference;
+    public SecondaryAdRepository(Deferred<InteropAppCheckTokenProvider> deferredProvider) {
+        this.deferredProvider = deferredProvider;
+        this.providerReference = new AtomicReference<>();
         // Registered once, so the provider is stored as soon as the task completes.
         HomeActivityCallback callback = new HomeActivityCallback(this);
-        ((OptionalProvider) adProvider).whenAvailable(callback);
+        ((OptionalProvider) deferredProvider).whenAvailable(callback);
     }
     @Override
     public void addTokenChangeListener(ExecutorService service, TokenChangeListener listener) {
-        Deferred<InteropAppCheckTokenProvider> sapTask = adProvider;
+        Deferred<InteropAppCheckTokenProvider> deferred = deferredProvider;
         // A new listener is added on every call.
         VideoItemClickListener callback = new VideoItemClickListener(service, listener);
-        ((OptionalProvider) sapTask).whenAvailable(callback);
+        ((OptionalProvider) deferred).whenAvailable(callback);
     }
 
     @Override
-    public void getToken(boolean reloadFirst, GetTokenCompletionListener callback) {
-        InteropAppCheckTokenProvider adp = adReference.get();
-        if (adp != null) {
+    public void getToken(boolean forceRefresh, GetTokenCompletionListener callback) {
+        InteropAppCheckTokenProvider provider = providerReference.get();
+        if (provider != null) {
             // A successful request gives the dispatcher null, and a failed one posts an error
             // through its executor. The type argument 1 makes no difference.
-            adp.getToken(reloadFirst).addOnSuccessListener(new NullResultCallback(callback, 1))
+            provider.getToken(forceRefresh).addOnSuccessListener(new NullResultCallback(callback, 1))
                     .addOnFailureListener(new ResultForwardCallback(callback, 1));
         } else {
             ((DispatchingTokenCompletionListener) callback).onSuccess(null);
