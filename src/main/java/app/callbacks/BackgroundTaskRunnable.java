@@ -7,7 +7,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Next
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Splash_Activity;
 
 import ioutil.IoUtils;
-import tasks.DelayedVideoLaunchB;
+import tasks.DelayedPlaybackStart;
 import pool.Transport;
 import pool.TransportPool;
 
@@ -55,7 +55,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // Playback is posted to the layout's queue, so it runs after the current UI pass.
                 // The ad is shown and the dialog is closed right away, before playback starts.
                 animationListener.listCallback.owner.videoLayout.post(
-                        new DelayedVideoLaunchB(
+                        new DelayedPlaybackStart(
                                 animationListener.listCallback.owner,
                                 animationListener.listCallback.owner.videoPath));
                 if (animationListener.listCallback.owner.interstitialAd != null) {

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import actions.DelayedVideoLaunchC;
+import actions.HomeAdapterVideoDelayedLaunch;
 import model.VideoFeedResponse;
 import app.util.ClickCounterStore;
 
@@ -37,7 +37,7 @@ public class HomeAdapterVideoAnimListener implements Animation.AnimationListener
         // 1000 ms, the second launches at once, and the pattern repeats.
         if (owner.homeFragment.clickCount % 2 == 0) {
             owner.homeFragment.progressDialog.show();
-            new Handler().postDelayed(new DelayedVideoLaunchC(this, intent), 1000);
+            new Handler().postDelayed(new HomeAdapterVideoDelayedLaunch(this, intent), 1000);
         } else {
             owner.homeFragment.startActivity(intent);
         }

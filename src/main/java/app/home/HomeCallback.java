@@ -10,7 +10,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 
 import adapter.VideoListAdapter;
 import model.VideoFeedResponse;
-import tasks.DelayedVideoLaunchD;
+import tasks.DelayedFeedVideoLaunch;
 import app.util.ClickCounterStore;
 
 import retrofit2.Call;
@@ -65,12 +65,12 @@ public class HomeCallback implements Callback<VideoFeedResponse> {
                         intent.putExtra("VideoView", String.valueOf(response.body().getVideos().get(position).getVideoView()));
                         intent.putExtra("VideoDownload", String.valueOf(response.body().getVideos().get(position).getVideoDownload()));
                         intent.putExtra("Videoliked", String.valueOf(response.body().getVideos().get(position).getVideoLiked()));
-                        // Even count: show the dialog and post DelayedVideoLaunchD, built from
+                        // Even count: show the dialog and post DelayedFeedVideoLaunch, built from
                         // the fragment and the intent, to run after 1000 ms. Odd count: start at
                         // once.
                         if (homeFragment.clickCount % 2 == 0) {
                             homeFragment.progressDialog.show();
-                            new Handler().postDelayed(new DelayedVideoLaunchD(homeFragment, intent), 1000);
+                            new Handler().postDelayed(new DelayedFeedVideoLaunch(homeFragment, intent), 1000);
                         } else {
                             homeFragment.startActivity(intent);
                         }

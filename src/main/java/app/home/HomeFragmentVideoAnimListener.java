@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import actions.DelayedVideoLaunchB;
+import actions.HomeFragmentVideoDelayedLaunch;
 import model.VideoFeedResponse;
 import app.util.ClickCounterStore;
 
@@ -38,7 +38,7 @@ public class HomeFragmentVideoAnimListener implements Animation.AnimationListene
         // shows the dialog and launches after 1000 ms, the second launches at once.
         if (owner.homeFragment.clickCount % 2 == 0) {
             owner.homeFragment.progressDialog.show();
-            new Handler().postDelayed(new DelayedVideoLaunchB(this, intent), 1000);
+            new Handler().postDelayed(new HomeFragmentVideoDelayedLaunch(this, intent), 1000);
         } else {
             owner.homeFragment.startActivity(intent);
         }

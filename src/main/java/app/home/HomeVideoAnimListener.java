@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
-import actions.DelayedVideoLaunchA;
+import actions.HomeVideoDelayedLaunch;
 import model.VideoFeedResponse;
 import app.util.ClickCounterStore;
 
@@ -38,7 +38,7 @@ public class HomeVideoAnimListener implements Animation.AnimationListener {
         // launches 1000 ms later, the second launches at once, and the third is delayed again.
         if (owner.homeFragment.clickCount % 2 == 0) {
             owner.homeFragment.progressDialog.show();
-            new Handler().postDelayed(new DelayedVideoLaunchA(this, intent), 1000);
+            new Handler().postDelayed(new HomeVideoDelayedLaunch(this, intent), 1000);
         } else {
             owner.homeFragment.startActivity(intent);
         }

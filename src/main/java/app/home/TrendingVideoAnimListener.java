@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Video_Play_Activity;
 
 import model.VideoFeedResponse;
-import tasks.DelayedVideoLaunchD;
+import tasks.DelayedFeedVideoLaunch;
 import app.util.ClickCounterStore;
 
 import retrofit2.Response;
@@ -38,7 +38,7 @@ public class TrendingVideoAnimListener implements Animation.AnimationListener {
         // 1000 ms, the second launches at once, and the pattern repeats.
         if (owner.trendingFragment.clickCount % 2 == 0) {
             owner.trendingFragment.progressDialog.show();
-            new Handler().postDelayed(new DelayedVideoLaunchD(this, intent), 1000);
+            new Handler().postDelayed(new DelayedFeedVideoLaunch(this, intent), 1000);
         } else {
             owner.trendingFragment.startActivity(intent);
         }

@@ -10,7 +10,7 @@ import app.callbacks.BackgroundTaskRunnable;
 
 import model.VideoFeedResponse;
 
-import tasks.DelayedVideoLaunchB;
+import tasks.DelayedPlaybackStart;
 
 import app.util.ClickCounterStore;
 
@@ -74,7 +74,7 @@ public class NextVideoAnimationListener implements Animation.AnimationListener
         }
         else
         {
-            listCallback.owner.videoLayout.post(new DelayedVideoLaunchB(listCallback.owner, listCallback.owner.videoPath));
+            listCallback.owner.videoLayout.post(new DelayedPlaybackStart(listCallback.owner, listCallback.owner.videoPath));
         }
 
         // The pre-increment stores the count that already includes this play.

@@ -64,7 +64,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import adapter.VideoAdapter;
 
-import tasks.DelayedVideoLaunchB;
+import tasks.DelayedPlaybackStart;
 import tasks.VideoItemClickListener;
 
 import app.database.VideoDatabase;
@@ -197,7 +197,7 @@ public class Video_Play_Activity extends AppCompatActivity
         });
 
         // Posted so the launch runs after onCreate returns and the view is attached.
-        videoLayout.post(new DelayedVideoLaunchB(this, videoPath));
+        videoLayout.post(new DelayedPlaybackStart(this, videoPath));
 
         RelativeLayout shareButton = findViewById(R.id.lout_share);
         shareButton.setOnClickListener(new MenuClickListener(this));

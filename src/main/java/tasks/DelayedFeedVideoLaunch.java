@@ -7,20 +7,20 @@ import app.home.TrendingFragment;
 import app.home.TrendingVideoAnimListener;
 
 /**
- * The delayed open of a Trending video (or of a Home video, for HomeCallback and actions A-C): starts the
+ * The delayed open of a Trending video (or of a Home video, for HomeCallback and the three Home*VideoDelayedLaunch): starts the
  * player, shows the fragment's loaded interstitial, if any, and dismisses the progress dialog.
  */
-public class DelayedVideoLaunchD implements Runnable {
+public class DelayedFeedVideoLaunch implements Runnable {
     public TrendingFragment trendingFragment;
     public HomeFragment homeFragment;
     public final Intent intent;
 
-    public DelayedVideoLaunchD(TrendingVideoAnimListener listener, Intent intent) {
+    public DelayedFeedVideoLaunch(TrendingVideoAnimListener listener, Intent intent) {
         this.trendingFragment = listener.owner.trendingFragment;
         this.intent = intent;
     }
 
-    public DelayedVideoLaunchD(HomeFragment fragment, Intent intent) {
+    public DelayedFeedVideoLaunch(HomeFragment fragment, Intent intent) {
         this.homeFragment = fragment;
         this.intent = intent;
     }

@@ -8,12 +8,12 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Vide
 /**
  * Plays the path in the player's video view; the loading spinner hides once the video is prepared.
  */
-public final class DelayedVideoLaunchB implements Runnable, MediaPlayer.OnPreparedListener
+public final class DelayedPlaybackStart implements Runnable, MediaPlayer.OnPreparedListener
 {
     public final Video_Play_Activity activity;
     public final String videoPath;
 
-    public DelayedVideoLaunchB(Video_Play_Activity activity, String videoPath)
+    public DelayedPlaybackStart(Video_Play_Activity activity, String videoPath)
     {
         this.activity = activity;
         this.videoPath = videoPath;
