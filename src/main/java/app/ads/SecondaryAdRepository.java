@@ -5,7 +5,7 @@ import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.database.core.DispatchingTokenCompletionListener;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inject.Deferred;
-import core.VideoItemClickListener;
+import core.AppCheckListenerRegistrar;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,7 +27,7 @@ public class SecondaryAdRepository implements TokenProvider {
     public void addTokenChangeListener(ExecutorService service, TokenChangeListener listener) {
         Deferred<InteropAppCheckTokenProvider> deferred = deferredProvider;
         // A new listener is added on every call.
-        VideoItemClickListener callback = new VideoItemClickListener(service, listener);
+        AppCheckListenerRegistrar callback = new AppCheckListenerRegistrar(service, listener);
         ((OptionalProvider) deferred).whenAvailable(callback);
     }
 

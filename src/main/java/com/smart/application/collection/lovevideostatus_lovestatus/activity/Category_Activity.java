@@ -36,7 +36,7 @@ import app.callbacks.CategoryClickListener;
 import app.callbacks.InterstitialLoader;
 
 import app.category.DelayedVideoLaunch;
-import app.category.VideoItemClickListener;
+import app.category.CategoryNativeAdListener;
 
 import app.util.ClickCounterStore;
 import app.util.ConfigStore;
@@ -163,7 +163,7 @@ public class Category_Activity extends AppCompatActivity {
         // Each builder step catches RemoteException on its own, so a failed step only logs and the
         // later steps still run.
         try {
-            builder.forNativeAd(new NativeAdListenerWrapper(new VideoItemClickListener(this, frameLayout)));
+            builder.forNativeAd(new NativeAdListenerWrapper(new CategoryNativeAdListener(this, frameLayout)));
         } catch (RemoteException e) {
             AdsLogger.warn("Failed to add google native ad listener", e);
         }

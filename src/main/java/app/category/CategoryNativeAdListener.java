@@ -12,11 +12,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * The category screen's native-ad listener: the loaded ad replaces the content of its container.
  */
-public final class VideoItemClickListener implements NativeAd.OnNativeAdLoadedListener {
+public final class CategoryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Category_Activity activity;
     public final FrameLayout adContainer;
 
-    public VideoItemClickListener(Category_Activity activity, FrameLayout adContainer) {
+    public CategoryNativeAdListener(Category_Activity activity, FrameLayout adContainer) {
         this.activity = activity;
         this.adContainer = adContainer;
     }

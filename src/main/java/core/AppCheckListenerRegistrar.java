@@ -12,11 +12,11 @@ import java.util.concurrent.ExecutorService;
  * Registered by SecondaryAdRepository.addTokenChangeListener; once the provider is ready it registers a
  * VideoItemClickHandler built from the same service and listener with it.
  */
-public final class VideoItemClickListener implements Deferred.DeferredHandler {
+public final class AppCheckListenerRegistrar implements Deferred.DeferredHandler {
     public final ExecutorService service;
     public final TokenProvider.TokenChangeListener listener;
 
-    public VideoItemClickListener(ExecutorService service, TokenProvider.TokenChangeListener listener) {
+    public AppCheckListenerRegistrar(ExecutorService service, TokenProvider.TokenChangeListener listener) {
         this.service = service;
         this.listener = listener;
     }
