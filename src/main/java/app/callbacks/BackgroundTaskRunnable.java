@@ -6,7 +6,7 @@ import com.smart.application.collection.lovevideostatus_lovestatus.activity.Home
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.NextVideoAnimationListener;
 import com.smart.application.collection.lovevideostatus_lovestatus.activity.Splash_Activity;
 
-import ioutil.IoUtils;
+import okhttp3.internal.Util;
 import tasks.DelayedPlaybackStart;
 import pool.Transport;
 import pool.TransportPool;
@@ -120,7 +120,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                             // outside the lock, so a slow close does not block the pool.
                             pool.transports.remove(longestIdleTransport);
                         }
-                        IoUtils.closeSilently(longestIdleTransport.socket);
+                        Util.closeQuietly(longestIdleTransport.socket);
                         waitTimeout = 0L;
                     }
 
