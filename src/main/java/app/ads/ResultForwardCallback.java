@@ -28,7 +28,7 @@ public final class ResultForwardCallback implements OnSuccessListener, OnFailure
     }
     @Override
     public void onSuccess(Object result) {
-        // Requires an GetTokenResult; only its id string is forwarded to the dispatcher.
+        // Requires a GetTokenResult; only its id string is forwarded to the dispatcher.
         String resultID = ((GetTokenResult) result).getToken();
         ((DispatchingTokenCompletionListener) callback).onSuccess(resultID);
     }
