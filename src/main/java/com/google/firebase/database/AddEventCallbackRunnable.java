@@ -23,26 +23,25 @@ public class AddEventCallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        Repo service = this.query.repo;
-        EventRegistration request = this.registration;
+        Repo repo = this.query.repo;
 
         // The front key of the request path decides which of the two trees handles it
-        ChildKey key = request.getQuerySpec().path.getFront();
-        final PersistenceManager executorService;
+        ChildKey key = registration.getQuerySpec().path.getFront();
+        final PersistenceManager persistenceManager;
         final AddEventRegistrationCallable task;
-        // A front key equal to Constants.DOT_INFO selects the info tree. A null key, from an empty path, or any
-        // other key selects the server tree.
+        // A front key equal to Constants.DOT_INFO selects the info tree. A null key, from an empty
+        // path, or any other key selects the server tree.
         if (key != null && key.equals(Constants.DOT_INFO)) {
-            SyncTree first = service.infoSyncTree;
-            executorService = first.persistenceManager;
-            task = new AddEventRegistrationCallable(first, request);
+            SyncTree infoTree = repo.infoSyncTree;
+            persistenceManager = infoTree.persistenceManager;
+            task = new AddEventRegistrationCallable(infoTree, registration);
         } else {
-            SyncTree second = service.serverSyncTree;
-            executorService = second.persistenceManager;
-            task = new AddEventRegistrationCallable(second, request);
+            SyncTree serverTree = repo.serverSyncTree;
+            persistenceManager = serverTree.persistenceManager;
+            task = new AddEventRegistrationCallable(serverTree, registration);
         }
 
         // The task runs on the chosen tree's own executor, not on this thread.
-        service.postEvents(executorService.runInTransaction(task));
+        repo.postEvents(persistenceManager.runInTransaction(task));
     }
 }
