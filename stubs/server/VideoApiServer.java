@@ -70,40 +70,40 @@ public class VideoApiServer {
     }
 
     private static String stringResource(String xml, String name) {
-        Matcher m = Pattern.compile("<string name=\"" + name + "\">([^<]*)</string>").matcher(xml);
-        return m.find() ? m.group(1) : null;
+        Matcher matcher = Pattern.compile("<string name=\"" + name + "\">([^<]*)</string>").matcher(xml);
+        return matcher.find() ? matcher.group(1) : null;
     }
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Map<String, String> q = new HashMap<>();
+        Map<String, String> query = new HashMap<>();
         String raw = ex.getRequestURI().getRawQuery();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        boolean allowed = token.equals(q.get("token")) && appId.equals(q.get("app_id"));
+        boolean allowed = token.equals(query.get("token")) && appId.equals(query.get("app_id"));
         if (path.startsWith("/files/")) {
             serveFile(ex, path.substring("/files/".length()));
         } else if (path.equals("/config")) {
             send(ex, 200, "application/json", (allowed ? data.get("config") : new JsonObject()).toString().getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/videos") || path.equals("/search")) {
-            String category = q.get("category") == null ? "0" : q.get("category");
-            String text = path.equals("/search") ? String.valueOf(q.get("q")).toLowerCase() : "";
+            String category = query.get("category") == null ? "0" : query.get("category");
+            String text = path.equals("/search") ? String.valueOf(query.get("q")).toLowerCase() : "";
             JsonArray videos = new JsonArray();
             for (JsonElement e : allowed ? data.getAsJsonArray("videos") : new JsonArray()) {
-                JsonObject v = e.getAsJsonObject().deepCopy();
-                String id = v.get("videoId").getAsString();
-                boolean inCategory = category.equals("0") || category.equals(v.get("category").getAsString());
-                boolean matches = v.get("videoTitle").getAsString().toLowerCase().contains(text)
-                        || v.get("videoTag").getAsString().toLowerCase().contains(text);
+                JsonObject video = e.getAsJsonObject().deepCopy();
+                String id = video.get("videoId").getAsString();
+                boolean inCategory = category.equals("0") || category.equals(video.get("category").getAsString());
+                boolean matches = video.get("videoTitle").getAsString().toLowerCase().contains(text)
+                        || video.get("videoTag").getAsString().toLowerCase().contains(text);
                 if (inCategory && matches) {
                     String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/" + id;
-                    v.addProperty("videoPath", base + ".mp4");
-                    v.addProperty("imagePath", base + ".png");
-                    videos.add(v);
+                    video.addProperty("videoPath", base + ".mp4");
+                    video.addProperty("imagePath", base + ".png");
+                    videos.add(video);
                 }
             }
             JsonObject answer = new JsonObject();

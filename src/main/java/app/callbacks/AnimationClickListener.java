@@ -19,10 +19,10 @@ public final class AnimationClickListener implements View.OnClickListener {
     public final Object target;
     public final Object view;
 
-    public AnimationClickListener(Video_List list, RelativeLayout r) {
+    public AnimationClickListener(Video_List list, RelativeLayout layout) {
         type = 0;
         target = list;
-        view = r;
+        view = layout;
     }
 
     public AnimationClickListener(Video_Play_Activity activity, ImageView img) {
