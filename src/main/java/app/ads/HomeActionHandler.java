@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -74,7 +75,7 @@ public final class HomeActionHandler implements Deferred.DeferredHandler, OnComp
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) data;
         // && binds tighter than ||, so this reads as (availability 2 with an intent for option 1)
         // or availability 3.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || appUpdateInfo.updateAvailability() == 3) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 // 123 is the request code passed with the flow. It is the same value used in
                 // HomeActivityCallback.onSuccess.
